@@ -1,0 +1,12 @@
+package com.selrofen.expandable;
+
+/**
+ * Horizontal side.
+ */
+public enum Side {
+	/**
+	 * A non-null Side enables the tint effects in SubButton; null disables them.
+	 */
+	LEFT,
+	RIGHT;
+}

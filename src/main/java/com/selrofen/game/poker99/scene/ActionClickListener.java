@@ -1,0 +1,24 @@
+package com.selrofen.game.poker99.scene;
+
+import com.selrofen.game.poker99.cards.CardInfo;
+import com.selrofen.game.poker99.cards.CardTapListener;
+
+/**
+ * Plays the tapped action for seat 0 through the same access$3400 call the NPC path uses.
+ */
+class ActionClickListener implements CardTapListener {
+    final GameScene scene;
+
+    ActionClickListener(final GameScene scene) {
+        super();
+        this.scene = scene;
+    }
+
+    @Override
+    public void onCardTapped(CardInfo cardInfo) {
+        CardAction action = cardInfo.action;
+        int value = cardInfo.value;
+        int result = scene.cards[0].getCardValue(value);
+        GameScene.access$3400(scene, 0, value, result, action);
+    }
+}

@@ -1,0 +1,77 @@
+package com.selrofen.game.poker99.scene;
+
+import org.andengine.c.c_2;
+
+/**
+ * Callbacks of the per-seat deal animations. Each finished flight stores one card and starts the
+ * next seat's flight, round after round.
+ */
+class CardDealListener implements org.andengine.c.b.i {
+    final GameScene scene;
+
+    CardDealListener(final GameScene scene) {
+        super();
+        this.scene = scene;
+    }
+
+    @Override
+    public void a(final org.andengine.e.g.g pAnimationSequence,
+                  final Object pPlayer) {
+        c_2 rectangle = (c_2) pPlayer;
+        dealNextCard(pAnimationSequence, rectangle);
+    }
+
+    @Override
+    public void b(final org.andengine.e.g.g pAnimationSequence,
+                  final Object pPlayer) {
+        c_2 rectangle = (c_2) pPlayer;
+        startCardAnimation(pAnimationSequence, rectangle);
+    }
+
+    public void startCardAnimation(final org.andengine.e.g.g pAnimationSequence,
+                                   c_2 pPlayer) {
+        pPlayer.c(true);
+    }
+
+    public void dealNextCard(final org.andengine.e.g.g pAnimationSequence,
+                             c_2 pPlayer) {
+        pPlayer.c(false);
+
+        // 找出當前的玩家index
+        int npcIndex = 0;
+        // Finds the seat by matching the finished sequence against dealAnimations.
+        while (npcIndex < scene.dealAnimations.length
+                && !pAnimationSequence.equals(scene.dealAnimations[npcIndex])) {
+            npcIndex++;
+        }
+
+        // 寫入牌的資料
+        scene.cards[npcIndex].setCardValue(scene.currentPlayer, scene.gameConfig.drawCard());
+
+        // 牌飛到正確位置後, 開始新的牌飛動畫
+        if (npcIndex + 1 == scene.gameConfig.playerCount) {
+            scene.currentPlayer++;
+            if (scene.currentPlayer >= scene.gameConfig.cardsPerHand) {
+                GameScene.access$3100(scene, false, scene.gameConfig.playerCount);
+                GameScene.access$3300(scene, GameState.CHOOSE_WHO_IS_1ST_PLAYER);
+                for (int i = 0; i < scene.gameConfig.playerCount; i++) {
+                    scene.cards[i].sortCards(scene.playerStyles[i]);
+                }
+
+                pPlayer.c(true);
+                pPlayer.b(scene.deckPosition[0], scene.deckPosition[1]);
+            } else {
+                // The next flight starts only while deckSprites[5] exists.
+                if (scene.deckSprites[5] != null) {
+                    scene.dealAnimations[0].c();
+                    scene.deckSprites[5].a(scene.dealAnimations[0]);
+                }
+            }
+        } else {
+            if (scene.deckSprites[5] != null) {
+                scene.dealAnimations[npcIndex + 1].c();
+                scene.deckSprites[5].a(scene.dealAnimations[npcIndex + 1]);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.selrofen.game.poker99.scene;
+
+/**
+ * GameStateUpdater states. The double underscore splits phase from step, e.g. CARD_DEAL then INIT.
+ */
+enum GameState {
+    CARD_DEAL__INIT,
+    CARD_DEAL__DEALING,
+    CHOOSE_WHO_IS_1ST_PLAYER,
+    CHANGE_TURN__INIT,
+    CHANGE_TURN__CHANGE,
+    WAIT_PLAYER__INIT,
+    WAIT_PLAYER__WAITING_PLAY,
+    WAIT_PLAYER__WAITING_ASSIGN_INIT,
+    WAIT_PLAYER__WAITING_ASSIGN,
+    WAIT_NPC_AI__INIT,
+    WAIT_NPC_AI__WAITING_PLAY,
+    WAIT_NPC_AI__PLAY_AND_ASSIGN,
+    PLAYER_OR_NPC__COMPLETED,
+    GAME_COMPLETED__WIN,
+    GAME_COMPLETED__LOSE,
+    GAME_COMPLETED__IDLE,
+}
