@@ -167,7 +167,7 @@ class SubButton extends a_2 implements ButtonItem {
 			}
 			// notify the group's listener
 			if (group.subButtonListener != null) {
-				group.subButtonListener.a(this);
+				group.subButtonListener.accept(this);
 			}
 			break;
 		case 2: // move

@@ -1,5 +1,6 @@
 package com.selrofen.game.poker99;
 
+import com.selrofen.game.poker99.manager.BaseScene;
 import com.selrofen.game.poker99.scene.SceneType;
 
 /**
@@ -18,5 +19,6 @@ class GameStartTask implements Runnable {
         activity.sceneFactory.load();
         activity.sceneManager.preloadOthers(SceneType.SPLASH);
         activity.sceneManager.showScene(SceneType.TITLE);
+        ((BaseScene) activity.sceneManager.getScene(SceneType.TITLE)).showAfterLoad();
     }
 }

@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 import org.andengine.b.a_2;
 
 public abstract class BaseScene extends org.andengine.c.e.e {
-	public org.andengine.d.a.b activity;
-	public a_2 engine;
-	public org.andengine.b.a.b camera;
+	public org.andengine.d.a.b engine;
+	public a_2 camera;
+	public org.andengine.b.a.b vertexBufferObjectManager;
 	
 	public SceneManager sceneManager;
 	public GameTextures resourceManager;
@@ -22,9 +22,9 @@ public abstract class BaseScene extends org.andengine.c.e.e {
 			SceneManager sceneManager,
 			GameTextures resourceManager,
 			SoundManager soundManager) {
-		this.activity = activity;
-		this.engine = this.activity.k();
-		this.camera = engine.f();
+		this.engine = activity;
+		this.camera = this.engine.k();
+		this.vertexBufferObjectManager = camera.f();
 		this.sceneManager = sceneManager;
 		this.resourceManager = resourceManager;
 		this.soundManager = soundManager;
@@ -37,5 +37,11 @@ public abstract class BaseScene extends org.andengine.c.e.e {
 	public abstract boolean onKeyDown(
 			final int keyCode,
 			final KeyEvent event);
+
+	/**
+	 * Called once loading has finished and the scene is shown; shows nothing by default.
+	 */
+	public void showAfterLoad() {
+	}
 
 }

@@ -64,7 +64,7 @@ public class AboutDialog extends org.andengine.c.e.e {
         org.andengine.c.g.d lightDialog = new org.andengine.c.g.d(0, 0,
                 width,
                 height,
-                titleScene.resourceManager.dialogFrameRegion,
+                titleScene.resourceManager.dialogTexture,
                 board_thickness,
                 13f,
                 14f,
@@ -78,7 +78,7 @@ public class AboutDialog extends org.andengine.c.e.e {
 
         b_2 titleText = new b_2(0,
                 0,
-                titleScene.resourceManager.normalFont,
+                titleScene.resourceManager.bodyFont,
                 titleScene.engine.getString(R.string.about_dlg_title),
                 titleScene.camera.h());
         titleText.b(0, posY - titleText.p() * 0.5f);
@@ -107,7 +107,7 @@ public class AboutDialog extends org.andengine.c.e.e {
 
         posY = posY - versionLabelText.p() - 5f;
 
-        org.andengine.c.h.a_2 wrappingMode = titleScene.resourceManager.getAutoWrap();
+        org.andengine.c.h.a_2 wrappingMode = titleScene.resourceManager.getAutowrapMethod();
         b_2 messageText = new b_2(0,
                 0,
                 font,
@@ -120,7 +120,7 @@ public class AboutDialog extends org.andengine.c.e.e {
 
         posY = posY - messageText.p() - 20f;
 
-        org.andengine.opengl.c.c.c region = titleScene.resourceManager.closeButtonRegion;
+        org.andengine.opengl.c.c.c region = titleScene.resourceManager.buttonTexture;
         org.andengine.c.g.a_2 btnClose = new org.andengine.c.g.a_2(0, 0, region, titleScene.camera.h(), titleScene);
         // -160 + 20 = -140, so the button sits 20 above the bottom edge whatever text lies above
         // it.
@@ -128,7 +128,7 @@ public class AboutDialog extends org.andengine.c.e.e {
         btnClose.b(0, btnClose.p() * 0.5f + btn_y);
         btnClose.b(2);
         b_2 btnCloseText = new b_2(btnClose.o() * 0.5f, btnClose.p() * 0.5f,
-                titleScene.resourceManager.normalFont,
+                titleScene.resourceManager.bodyFont,
                 titleScene.engine.getString(R.string.about_dlg_btn_close),
                 titleScene.camera.h());
         btnClose.a(btnCloseText);

@@ -4,7 +4,7 @@ import com.selrofen.game.poker99.cards.CardInfo;
 import com.selrofen.game.poker99.cards.CardTapListener;
 
 /**
- * Plays the tapped action for seat 0 through the same access$3400 call the NPC path uses.
+ * Plays the tapped action for seat 0 through the same playCard call the NPC path uses.
  */
 class ActionClickListener implements CardTapListener {
     final GameScene scene;
@@ -19,6 +19,6 @@ class ActionClickListener implements CardTapListener {
         CardAction action = cardInfo.action;
         int value = cardInfo.value;
         int result = scene.cards[0].getCardValue(value);
-        GameScene.access$3400(scene, 0, value, result, action);
+        scene.playCard(0, value, result, action);
     }
 }

@@ -16,14 +16,14 @@ class CardDealListener implements org.andengine.c.b.i {
 
     @Override
     public void a(final org.andengine.e.g.g pAnimationSequence,
-                  final Object pPlayer) {
+                  final c_2 pPlayer) {
         c_2 rectangle = (c_2) pPlayer;
         dealNextCard(pAnimationSequence, rectangle);
     }
 
     @Override
     public void b(final org.andengine.e.g.g pAnimationSequence,
-                  final Object pPlayer) {
+                  final c_2 pPlayer) {
         c_2 rectangle = (c_2) pPlayer;
         startCardAnimation(pAnimationSequence, rectangle);
     }
@@ -49,12 +49,12 @@ class CardDealListener implements org.andengine.c.b.i {
         scene.cards[npcIndex].setCardValue(scene.currentPlayer, scene.gameConfig.drawCard());
 
         // 牌飛到正確位置後, 開始新的牌飛動畫
-        if (npcIndex + 1 == scene.gameConfig.playerCount) {
+        if (npcIndex + 1 == scene.gameConfig.playersPerGame) {
             scene.currentPlayer++;
-            if (scene.currentPlayer >= scene.gameConfig.cardsPerHand) {
-                GameScene.access$3100(scene, false, scene.gameConfig.playerCount);
-                GameScene.access$3300(scene, GameState.CHOOSE_WHO_IS_1ST_PLAYER);
-                for (int i = 0; i < scene.gameConfig.playerCount; i++) {
+            if (scene.currentPlayer >= scene.gameConfig.cardsPerPlayer) {
+                scene.layoutDeck(false, scene.gameConfig.playersPerGame);
+                scene.setState(GameState.CHOOSE_WHO_IS_1ST_PLAYER);
+                for (int i = 0; i < scene.gameConfig.playersPerGame; i++) {
                     scene.cards[i].sortCards(scene.playerStyles[i]);
                 }
 

@@ -24,16 +24,16 @@ class CardTouchListener implements SelectionListener {
         int i;
         // A touch on an NPC hand outside the assign state is ignored.
         if (!playerHand.equals(scene.cards[0])) {
-            for (i = 1; i < scene.gameConfig.playerCount; i++) {
+            for (i = 1; i < scene.gameConfig.playersPerGame; i++) {
                 if (playerHand.equals(scene.cards[i])) {
                     if (scene.currentState == GameState.WAIT_PLAYER__WAITING_ASSIGN) {
                         // All NPC hands are locked once a seat is picked, so a second tap cannot
                         // pick again.
-                        for (int j = 1; j < scene.gameConfig.playerCount; j++) {
+                        for (int j = 1; j < scene.gameConfig.playersPerGame; j++) {
                             scene.cards[j].setTouchEnabled(false);
                         }
                         scene.extraTurns = i;
-                        GameScene.access$3300(scene, GameState.CHANGE_TURN__INIT);
+                        scene.setState(GameState.CHANGE_TURN__INIT);
                     }
                     break;
                 }
@@ -51,28 +51,28 @@ class CardTouchListener implements SelectionListener {
                     CardAction.CARD_TO_99,
                     true,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         case 0: // 一
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 1 <= 99,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         case 1: // 二
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 2 <= 99,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         case 2: // 三
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 3 <= 99,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         // Direction change, assign and pass never change the score, so they are always enabled.
         case 3: // 四 (指定轉向)
@@ -80,42 +80,42 @@ class CardTouchListener implements SelectionListener {
                     CardAction.CARD_REVERSE,
                     true,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         case 4: // 五 (轉向指定玩家)
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_assign),
                     CardAction.CARD_ASSIGN,
                     true,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         case 5: // 六
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 6 <= 99,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         case 6: // 七
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 7 <= 99,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         case 7: // 八
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 8 <= 99,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         case 8: // 九
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 9 <= 99,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         // +10 needs score <= 89 so the result is at most 99. -10 needs score >= 10 so the result
         // stays at or above 0.
@@ -128,14 +128,14 @@ class CardTouchListener implements SelectionListener {
                     CardAction.CARD_NEG_10,
                     scene.score >= 10,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0], scene.playerHands[1]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0], scene.playerHands[1]});
             break;
         case 10: // J (過牌)
             scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_pass),
                     CardAction.CARD_PASS,
                     true,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         // Same bounds as the ten, with 20: at most 79 to add, at least 20 to subtract.
         case 11: // Q (+20, -20)
@@ -147,7 +147,7 @@ class CardTouchListener implements SelectionListener {
                     CardAction.CARD_NEG_20,
                     scene.score >= 20,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0], scene.playerHands[1]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0], scene.playerHands[1]});
             break;
         // Any result outside 0..12 lands here and counts as rank + 1 points.
         default:
@@ -155,7 +155,7 @@ class CardTouchListener implements SelectionListener {
                     CardAction.CARD_NORMAL,
                     cardValue % 13 + scene.score + 1 <= 99,
                     sum);
-            scene.actionButton.showActions(new CardInfo[]{scene.playerHands[0]});
+            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
             break;
         }
     }
@@ -166,7 +166,7 @@ class CardTouchListener implements SelectionListener {
     @Override
     public void onSelectionCleared(PlayerHand playerHand) {
         if (playerHand.equals(scene.cards[0])) {
-            scene.actionButton.hideActions();
+            scene.actionButton.showCards();
         }
     }
 }

@@ -37,7 +37,7 @@ public class GameResultMenu extends a_2 {
         org.andengine.c.h.b_2 scoreText = new org.andengine.c.h.b_2(
                 scene.vertexBufferObjectManager.k(), //center item
                 385,
-                scene.resourceManager.largeFont,
+                scene.resourceManager.titleFont,
                 scene.engine.getString(R.string.gameresult_lose),
                 scene.camera.h());
         a(scoreText);
@@ -45,17 +45,17 @@ public class GameResultMenu extends a_2 {
         // 重新開始
         org.andengine.c.e.b.b.b restartMenu = new org.andengine.c.e.b.b.b(
                 3,
-                scene.resourceManager.menuItemRegion,
+                scene.resourceManager.pauseBgTexture,
                 scene.camera.h());
         restartMenu.a(new org.andengine.c.g.e(
                 35.5f,
-                scene.resourceManager.menuItemRegion.e() * 0.5f,
-                scene.resourceManager.restartIconRegion,
+                scene.resourceManager.pauseBgTexture.e() * 0.5f,
+                scene.resourceManager.pauseRestartTexture,
                 scene.camera.h()));
         restartMenu.a(new org.andengine.c.h.b_2(
                 146f,
-                scene.resourceManager.menuItemRegion.e() * 0.5f,
-                scene.resourceManager.normalFont,
+                scene.resourceManager.pauseBgTexture.e() * 0.5f,
+                scene.resourceManager.bodyFont,
                 scene.engine.getString(R.string.result_menu_restart),
                 scene.camera.h()));
         a(new org.andengine.c.e.b.b.a.b(restartMenu, 1.15f, 1));
@@ -63,17 +63,17 @@ public class GameResultMenu extends a_2 {
         // 返回
         org.andengine.c.e.b.b.b backMenu = new org.andengine.c.e.b.b.b(
                 2,
-                scene.resourceManager.menuItemRegion,
+                scene.resourceManager.pauseBgTexture,
                 scene.camera.h());
         backMenu.a(new org.andengine.c.g.e(
                 35.5f,
-                scene.resourceManager.menuItemRegion.e() * 0.5f,
-                scene.resourceManager.backIconRegion,
+                scene.resourceManager.pauseBgTexture.e() * 0.5f,
+                scene.resourceManager.pauseBackTexture,
                 scene.camera.h()));
         backMenu.a(new org.andengine.c.h.b_2(
                 146f,
-                scene.resourceManager.menuItemRegion.e() * 0.5f,
-                scene.resourceManager.normalFont,
+                scene.resourceManager.pauseBgTexture.e() * 0.5f,
+                scene.resourceManager.bodyFont,
                 scene.engine.getString(R.string.result_menu_back),
                 scene.camera.h()));
         a(new org.andengine.c.e.b.b.a.b(backMenu, 1.15f, 1));

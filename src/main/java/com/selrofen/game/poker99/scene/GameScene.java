@@ -9,7 +9,7 @@ import com.selrofen.game.poker99.manager.BaseScene;
 import com.selrofen.game.poker99.manager.GameTextures;
 import com.selrofen.game.poker99.manager.SceneManager;
 import com.selrofen.game.poker99.manager.SoundManager;
-import com.selrofen.game.poker99.cards.ButtonListener;
+import com.selrofen.game.poker99.cards.CardTapListener;
 import com.selrofen.game.poker99.cards.CardInfo;
 import com.selrofen.game.poker99.cards.CardPairView;
 import com.selrofen.game.poker99.cards.CardTable;
@@ -58,7 +58,7 @@ public class GameScene extends BaseScene implements b_2 {
 	private a_2 cardContainer;
 	private org.andengine.b.b.d infoPanel = new GameStateUpdater(this);
 	private SelectionListener cardTouchListener = new CardTouchListener(this);
-	private ButtonListener buttonListener = new ActionClickListener(this);
+	private CardTapListener buttonListener = new ActionClickListener(this);
 
 	private org.andengine.opengl.c.a.a.c atlas;
 	private org.andengine.opengl.c.c.c orderRegion;
@@ -171,9 +171,9 @@ public class GameScene extends BaseScene implements b_2 {
 				org.andengine.e.a.b.a.a);
 		font.d();
 
-		gameMenu.loadResources();
-		resultScene.loadResources();
-		helpScene.loadResources();
+		gameMenu.onLoadResources();
+		resultScene.onLoadResources();
+		helpScene.onLoadResources();
 	}
 
 	@Override
@@ -221,9 +221,9 @@ public class GameScene extends BaseScene implements b_2 {
 		a(actionButton);
 		a(infoPanel);
 
-		gameMenu.createScene();
-		resultScene.createScene();
-		helpScene.createScene();
+		gameMenu.buildMenu();
+		resultScene.buildMenu();
+		helpScene.buildLayout();
 
 		return this;
 	}
@@ -238,8 +238,8 @@ public class GameScene extends BaseScene implements b_2 {
 		// Turns every card of the active seats face down and drops the local selection before a
 		// new round.
 		cards[0].clearSelection();
-		for (int i = 0; i < gameConfig.playerCount; ++i) {
-			for (int j = 0; j < gameConfig.handSize; ++j)
+		for (int i = 0; i < gameConfig.playersPerGame; ++i) {
+			for (int j = 0; j < gameConfig.cardsPerPlayer; ++j)
 				cards[i].setCardFaceUp(j, false);
 		}
 	}
@@ -266,8 +266,8 @@ public class GameScene extends BaseScene implements b_2 {
 						// The rate dialog is built on first use and reused afterwards.
 						if (pauseMenu == null) {
 							pauseMenu = new RateDialogScene(this);
-							pauseMenu.loadResources();
-							pauseMenu.createScene();
+							pauseMenu.loadFont();
+							pauseMenu.buildDialog();
 						}
 						a(pauseMenu, false, true, true);
 					} else {
@@ -320,7 +320,7 @@ public class GameScene extends BaseScene implements b_2 {
 	// ===========================================================
 	// Methods
 	// ===========================================================
-	private void arrangePlayers(final int playerCount) {
+	void arrangePlayers(final int playerCount) {
 		// Seat 0 is placed in createScene and seat 1 is always used, so only seats from 2 up
 		// depend on playerCount.
 		for (int i = 2; i < cards.length; ++i) {
@@ -367,7 +367,7 @@ public class GameScene extends BaseScene implements b_2 {
 		}
 	}
 
-	private void layoutDeck(boolean inDeck, final int playerCount) {
+	void layoutDeck(boolean inDeck, final int playerCount) {
 		if (inDeck) {
 			for (int i = 0; i < deckSprites.length; ++i) {
 				deckSprites[i].b(deckPosition[0], deckPosition[1]);
@@ -449,7 +449,7 @@ public class GameScene extends BaseScene implements b_2 {
 		}
 	}
 
-	private void animateDeal(int playerCount) {
+	void animateDeal(int playerCount) {
 		deckSprites[5].B();
 		// Dealing always starts at seat 0, and only the first animation is attached here.
 		currentPlayer = 0;
@@ -508,13 +508,13 @@ public class GameScene extends BaseScene implements b_2 {
 		cardContainer.z();
 	}
 
-	private void setState(GameState state) {
+	void setState(GameState state) {
 		currentState = state;
 		// Reset so the new state's timing starts at zero.
 		stateTime = 0;
 	}
 
-	private void playCard(final int currentPlayer, final int cardIndex, final int cardValue, final CardAction cardAction) {
+	void playCard(final int currentPlayer, final int cardIndex, final int cardValue, final CardAction cardAction) {
 		// if player performs computer action then hide finger
 		if (currentPlayer == 0) {
 			cards[0].setTouchEnabled(false);
@@ -589,9 +589,9 @@ public class GameScene extends BaseScene implements b_2 {
 		}
 	}
 
-	private boolean hasPlayableCard(final int currentPlayer) {
+	boolean hasPlayableCard(final int currentPlayer) {
 		boolean playable = false;
-		for (int i = 0; i < gameConfig.handSize; ++i) {
+		for (int i = 0; i < gameConfig.cardsPerPlayer; ++i) {
 			int cardValue = cards[currentPlayer].getCardValue(i);
 			boolean isSpecialCard = isSpecialRank(cardValue);
 			if (isSpecialCard) {
@@ -627,7 +627,7 @@ public class GameScene extends BaseScene implements b_2 {
 		return isSpecialCard;
 	}
 	
-	private CardAction classifyCard(final int cardValue) {
+	CardAction classifyCard(final int cardValue) {
 		CardAction cardAction;
 		switch (cardValue % 13) {
 		case 3:
@@ -662,10 +662,10 @@ public class GameScene extends BaseScene implements b_2 {
 	 * Uses the same test as hasPlayableCard, applied to computer seats only. It returns handSize
 	 * when nothing is playable, so callers must check hasPlayableCard first.
 	 */
-	private int findPlayableIndex(final int currentPlayer) {
-		assert currentPlayer > 0 && currentPlayer < gameConfig.playerCount;
+	int findPlayableIndex(final int currentPlayer) {
+		assert currentPlayer > 0 && currentPlayer < gameConfig.playersPerGame;
 		int playableCard;
-		for (playableCard = 0; playableCard < gameConfig.handSize; ++playableCard) {
+		for (playableCard = 0; playableCard < gameConfig.cardsPerPlayer; ++playableCard) {
 			int cardValue = cards[currentPlayer].getCardValue(playableCard);
 			boolean isSpecialCard = isSpecialRank(cardValue);
 			if (isSpecialCard) {
@@ -677,7 +677,7 @@ public class GameScene extends BaseScene implements b_2 {
 			}
 		}
 
-		assert (playableCard >= 0 && playableCard < gameConfig.handSize);
+		assert (playableCard >= 0 && playableCard < gameConfig.cardsPerPlayer);
 		return playableCard;
 	}
 	
@@ -687,7 +687,7 @@ public class GameScene extends BaseScene implements b_2 {
 	 */
 	final int pickOtherSeat(final int currentPlayer) {
 		int offset = 0;
-		for (int i = 0; i < gameConfig.playerCount; ++i) {
+		for (int i = 0; i < gameConfig.playersPerGame; ++i) {
 			if (playerFinished[i] || i == currentPlayer)
 				continue;
 			++offset;
@@ -698,7 +698,7 @@ public class GameScene extends BaseScene implements b_2 {
 		// At least one candidate is required; with none, nextInt(0) throws
 		// IllegalArgumentException.
 		offset = random.nextInt(offset);
-		for (int i = 0; i < gameConfig.playerCount; ++i) {
+		for (int i = 0; i < gameConfig.playersPerGame; ++i) {
 			if (playerFinished[i] || i == currentPlayer)
 				continue;
 			if (offset == 0)

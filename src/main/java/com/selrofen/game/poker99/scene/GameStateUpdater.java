@@ -24,36 +24,36 @@ class GameStateUpdater implements org.andengine.b.b.d {
 
     @Override
     public void a(final float pSecondsElapsed) {
-        // Seconds accumulated here are compared with speedScales[speedLevel] in the timed states.
+        // Seconds accumulated here are compared with speedScales[gameSpeed] in the timed states.
         scene.stateTime += pSecondsElapsed;
         switch (scene.currentState) {
         //
         // 發牌初始化
         //
         case CARD_DEAL__INIT:
-            for (int i = 0; i < scene.gameConfig.playerCount; i++) {
+            for (int i = 0; i < scene.gameConfig.playersPerGame; i++) {
                 scene.cards[i].setTouchEnabled(false);
             }
             scene.spotSprite.c(false);
-            for (int i = 0; i < scene.gameConfig.playerCount; i++) {
+            for (int i = 0; i < scene.gameConfig.playersPerGame; i++) {
                 scene.playerFinished[i] = false;
             }
             // When reversed is true, the turn moves to the next higher seat index.
             scene.reversed = true;
             scene.scoreSprite.setDirection(scene.reversed ? Direction.CCW : Direction.CW);
             scene.score = 0;
-            scene.scoreSprite.setScore(scene.score, CardAction.CARD_NORMAL);
+            scene.scoreSprite.applyCard(scene.score, CardAction.CARD_NORMAL);
 
             scene.gameConfig.reset();
-            scene.gameConfig.shuffle(scene.gameConfig.shuffleCount);
+            scene.gameConfig.shuffle(scene.gameConfig.decksPerGame);
 
-            GameScene.access$3000(scene, scene.gameConfig.playerCount);
-            GameScene.access$3100(scene, true, scene.gameConfig.playerCount);
-            GameScene.access$3200(scene, scene.gameConfig.playerCount);
+            scene.arrangePlayers(scene.gameConfig.playersPerGame);
+            scene.layoutDeck(true, scene.gameConfig.playersPerGame);
+            scene.animateDeal(scene.gameConfig.playersPerGame);
 
             // The human always gets normalStyle and each NPC gets a random special style. These
             // styles sort each hand once dealing ends.
-            for (int i = 0; i < scene.gameConfig.playerCount; i++) {
+            for (int i = 0; i < scene.gameConfig.playersPerGame; i++) {
                 if (i == 0) {
                     scene.playerStyles[0] = scene.normalStyle;
                 } else {
@@ -62,7 +62,7 @@ class GameStateUpdater implements org.andengine.b.b.d {
                 }
             }
 
-            GameScene.access$3300(scene, GameState.CARD_DEAL__DEALING);
+            scene.setState(GameState.CARD_DEAL__DEALING);
 
             break;
 
@@ -83,9 +83,9 @@ class GameStateUpdater implements org.andengine.b.b.d {
             // extraTurns is the seat whose turn it is, and play starts at seat 0.
             scene.extraTurns = 0;
             scene.spotSprite.c(true);
-            assert (scene.extraTurns >= 0 && scene.extraTurns < scene.gameConfig.playerCount);
+            assert (scene.extraTurns >= 0 && scene.extraTurns < scene.gameConfig.playersPerGame);
 
-            GameScene.access$3300(scene, GameState.CHANGE_TURN__INIT);
+            scene.setState(GameState.CHANGE_TURN__INIT);
             break;
 
         //
@@ -98,17 +98,17 @@ class GameStateUpdater implements org.andengine.b.b.d {
                 // 略過已達成的玩家
                 if (scene.reversed) {
                     scene.extraTurns++;
-                    if (scene.extraTurns >= scene.gameConfig.playerCount) {
+                    if (scene.extraTurns >= scene.gameConfig.playersPerGame) {
                         scene.extraTurns = 0;
                     }
                 } else {
                     scene.extraTurns--;
                     if (scene.extraTurns < 0) {
-                        scene.extraTurns = scene.gameConfig.playerCount - 1;
+                        scene.extraTurns = scene.gameConfig.playersPerGame - 1;
                     }
                 }
             } else {
-                GameScene.access$3300(scene, GameState.CHANGE_TURN__CHANGE);
+                scene.setState(GameState.CHANGE_TURN__CHANGE);
 
             }
             break;
@@ -117,11 +117,11 @@ class GameStateUpdater implements org.andengine.b.b.d {
         // 切換玩家中
         //
         case CHANGE_TURN__CHANGE:
-            scene.spotSprite.moveTo(scene.cards[scene.extraTurns]);
+            scene.spotSprite.b(scene.cards[scene.extraTurns].m(), scene.cards[scene.extraTurns].n());
             if (scene.extraTurns == 0) {
-                GameScene.access$3300(scene, GameState.WAIT_PLAYER__INIT);
+                scene.setState(GameState.WAIT_PLAYER__INIT);
             } else {
-                GameScene.access$3300(scene, GameState.WAIT_NPC_AI__INIT);
+                scene.setState(GameState.WAIT_NPC_AI__INIT);
             }
             break;
 
@@ -131,18 +131,18 @@ class GameStateUpdater implements org.andengine.b.b.d {
         case WAIT_PLAYER__INIT: {
             int i;
             // 檢查是否所有電腦玩家都已出局
-            for (i = 1; i < scene.gameConfig.playerCount; i++) {
+            for (i = 1; i < scene.gameConfig.playersPerGame; i++) {
                 if (!scene.playerFinished[i]) {
                     break;
                 }
             }
-            if (i == scene.gameConfig.playerCount) {
-                GameScene.access$3300(scene, GameState.GAME_COMPLETED__WIN);
-            } else if (GameScene.access$3500(scene, 0)) {
+            if (i == scene.gameConfig.playersPerGame) {
+                scene.setState(GameState.GAME_COMPLETED__WIN);
+            } else if (scene.hasPlayableCard(0)) {
                 scene.cards[0].setTouchEnabled(true);
-                GameScene.access$3300(scene, GameState.WAIT_PLAYER__WAITING_PLAY);
+                scene.setState(GameState.WAIT_PLAYER__WAITING_PLAY);
             } else {
-                GameScene.access$3300(scene, GameState.GAME_COMPLETED__LOSE);
+                scene.setState(GameState.GAME_COMPLETED__LOSE);
             }
             break;
         }
@@ -154,12 +154,12 @@ class GameStateUpdater implements org.andengine.b.b.d {
             // While the human assigns a turn, the human's hand is locked and only unfinished NPC
             // hands take touches. CardTouchListener receives the pick.
             scene.cards[0].setTouchEnabled(false);
-            for (int i = 1; i < scene.gameConfig.playerCount; i++) {
+            for (int i = 1; i < scene.gameConfig.playersPerGame; i++) {
                 if (!scene.playerFinished[i]) {
                     scene.cards[i].setTouchEnabled(true);
                 }
             }
-            GameScene.access$3300(scene, GameState.WAIT_PLAYER__WAITING_ASSIGN);
+            scene.setState(GameState.WAIT_PLAYER__WAITING_ASSIGN);
             break;
 
         //
@@ -167,18 +167,18 @@ class GameStateUpdater implements org.andengine.b.b.d {
         //
         case WAIT_NPC_AI__INIT:
             // An NPC with no playable card is out: marked finished and its hand shown face up.
-            if (GameScene.access$3500(scene, scene.extraTurns)) {
+            if (scene.hasPlayableCard(scene.extraTurns)) {
                 // 可出牌, AI出牌
-                selectedValue = GameScene.access$3700(scene, scene.extraTurns);
+                selectedValue = scene.findPlayableIndex(scene.extraTurns);
                 selectedResult = scene.cards[scene.extraTurns].getCardValue(selectedValue);
-                selectedAction = GameScene.access$3600(scene, selectedResult);
-                GameScene.access$3300(scene, GameState.WAIT_NPC_AI__WAITING_PLAY);
+                selectedAction = scene.classifyCard(selectedResult);
+                scene.setState(GameState.WAIT_NPC_AI__WAITING_PLAY);
             } else {
                 // 無法出牌, 該玩家出局
                 scene.playerFinished[scene.extraTurns] = true;
                 scene.deckSprites[scene.extraTurns].a(52);
                 scene.cards[scene.extraTurns].setAllCardFaces(true, true);
-                GameScene.access$3300(scene, GameState.PLAYER_OR_NPC__COMPLETED);
+                scene.setState(GameState.PLAYER_OR_NPC__COMPLETED);
             }
             break;
 
@@ -186,9 +186,9 @@ class GameStateUpdater implements org.andengine.b.b.d {
         // 等待AI推演出結果中
         //
         case WAIT_NPC_AI__WAITING_PLAY:
-            // Delays the NPC play by speedScales[speedLevel] seconds.
-            if (scene.stateTime > scene.speedScales[scene.gameConfig.speedLevel]) {
-                GameScene.access$3300(scene, GameState.WAIT_NPC_AI__PLAY_AND_ASSIGN);
+            // Delays the NPC play by speedScales[gameSpeed] seconds.
+            if (scene.stateTime > scene.speedScales[scene.gameConfig.gameSpeed]) {
+                scene.setState(GameState.WAIT_NPC_AI__PLAY_AND_ASSIGN);
             }
             break;
 
@@ -196,7 +196,7 @@ class GameStateUpdater implements org.andengine.b.b.d {
         // AI執行推演出的出牌動作
         //
         case WAIT_NPC_AI__PLAY_AND_ASSIGN:
-            GameScene.access$3400(scene, scene.extraTurns,
+            scene.playCard(scene.extraTurns,
                     selectedValue,
                     selectedResult,
                     selectedAction);
@@ -213,31 +213,31 @@ class GameStateUpdater implements org.andengine.b.b.d {
             // from 0 gives 3.
             if (scene.reversed) {
                 scene.extraTurns++;
-                if (scene.extraTurns >= scene.gameConfig.playerCount) {
+                if (scene.extraTurns >= scene.gameConfig.playersPerGame) {
                     scene.extraTurns = 0;
                 }
             } else {
                 scene.extraTurns--;
                 if (scene.extraTurns < 0) {
-                    scene.extraTurns = scene.gameConfig.playerCount - 1;
+                    scene.extraTurns = scene.gameConfig.playersPerGame - 1;
                 }
             }
-            GameScene.access$3300(scene, GameState.CHANGE_TURN__INIT);
+            scene.setState(GameState.CHANGE_TURN__INIT);
             break;
         }
 
         // Waits the same delay before opening the result scene.
         case GAME_COMPLETED__WIN:
-            if (scene.stateTime > scene.speedScales[scene.gameConfig.speedLevel]) {
+            if (scene.stateTime > scene.speedScales[scene.gameConfig.gameSpeed]) {
                 scene.a(scene.resultScene, false, true, true);
-                GameScene.access$3300(scene, GameState.GAME_COMPLETED__IDLE);
+                scene.setState(GameState.GAME_COMPLETED__IDLE);
                 scene.soundManager.play(SoundEffect.WIN);
             }
             break;
         case GAME_COMPLETED__LOSE:
-            if (scene.stateTime > scene.speedScales[scene.gameConfig.speedLevel]) {
+            if (scene.stateTime > scene.speedScales[scene.gameConfig.gameSpeed]) {
                 scene.a(scene.helpScene, false, true, true);
-                GameScene.access$3300(scene, GameState.GAME_COMPLETED__IDLE);
+                scene.setState(GameState.GAME_COMPLETED__IDLE);
             }
             break;
         default:

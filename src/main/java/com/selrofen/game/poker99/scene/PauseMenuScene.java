@@ -47,36 +47,36 @@ public class PauseMenuScene extends a_2 {
 		a(title);
 		
 		// Resume
-		org.andengine.c.e.b.b.b resume = new org.andengine.c.e.b.b.b(0, scene.resourceManager.menuItemRegion, scene.camera.h());
+		org.andengine.c.e.b.b.b resume = new org.andengine.c.e.b.b.b(0, scene.resourceManager.pauseBgTexture, scene.camera.h());
 		// The icon sits at x 35.5 and the label at x 146. Both are centred on half of
 		// menuItemRegion.e(), so if e() is 80, y is 40.
-		resume.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.resumeIconRegion
+		resume.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.pauseResumeTexture
 				, scene.camera.h()));
-		resume.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.textFont
+		resume.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.pause_menu_resume)
 				, scene.camera.h()));
 		a(new org.andengine.c.e.b.b.a.b(resume, 1.15f, 1f));
 
 		// Restart
-		org.andengine.c.e.b.b.b restart = new org.andengine.c.e.b.b.b(1, scene.resourceManager.menuItemRegion, scene.camera.h());
-		restart.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.restartIconRegion
+		org.andengine.c.e.b.b.b restart = new org.andengine.c.e.b.b.b(1, scene.resourceManager.pauseBgTexture, scene.camera.h());
+		restart.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.pauseRestartTexture
 				, scene.camera.h()));
-		restart.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.textFont
+		restart.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.pause_menu_restart)
 				, scene.camera.h()));
 		a(new org.andengine.c.e.b.b.a.b(restart, 1.15f, 1f));
 
 		// Back
-		org.andengine.c.e.b.b.b back = new org.andengine.c.e.b.b.b(2, scene.resourceManager.menuItemRegion, scene.camera.h());
-		back.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.backIconRegion
+		org.andengine.c.e.b.b.b back = new org.andengine.c.e.b.b.b(2, scene.resourceManager.pauseBgTexture, scene.camera.h());
+		back.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.pauseBackTexture
 				, scene.camera.h()));
-		back.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.textFont
+		back.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.pause_menu_back)
 				, scene.camera.h()));
 		a(new org.andengine.c.e.b.b.a.b(back, 1.15f, 1f));

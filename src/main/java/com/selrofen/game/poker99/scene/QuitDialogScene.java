@@ -43,27 +43,27 @@ public class QuitDialogScene extends org.andengine.c.e.e {
 
 		// Dialog background
 		org.andengine.c.g.d bodyBox = new org.andengine.c.g.d(0, 0, dialogWidth, dialogHeight
-				, scene.resourceManager.dialogBoxRegion
+				, scene.resourceManager.dialogTexture
 				, 14, 13, 14, 13
 				, scene.camera.h());
 		layer.a(bodyBox); // Attach to layer
 
 		// Dialog Message text
-		b_2 textMessage = new b_2(0, 48, scene.resourceManager.textFont
+		b_2 textMessage = new b_2(0, 48, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.quit_message)
 				, new org.andengine.c.h.c(org.andengine.c.h.a_2.CJK, 390f)
 				, scene.camera.h());
 		layer.a(textMessage); // Attach to layer
 
 		// Yes button
-		org.andengine.c.g.a_2 yesButton = new org.andengine.c.g.a_2(-105, -120f + 0.5f * scene.resourceManager.buttonRegion.c(0) + 15
-				, scene.resourceManager.buttonRegion
+		org.andengine.c.g.a_2 yesButton = new org.andengine.c.g.a_2(-105, -120f + 0.5f * scene.resourceManager.buttonTexture.c(0) + 15
+				, scene.resourceManager.buttonTexture
 				, scene.camera.h()
 				, scene);
 
 		yesButton.b(0);
 		b_2 yesLabel = new b_2(yesButton.o() * 0.5f, yesButton.p() * 0.5f
-				, scene.resourceManager.textFont
+				, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.quit_yes)
 				, scene.camera.h());
 		yesButton.a(yesLabel);
@@ -71,14 +71,14 @@ public class QuitDialogScene extends org.andengine.c.e.e {
 		this.a((org.andengine.c.e.d) yesButton); // Register touch event
 
 		// No button
-		org.andengine.c.g.a_2 noButton = new org.andengine.c.g.a_2(105, -120f + 0.5f * scene.resourceManager.buttonRegion.c(0) + 15
-				, scene.resourceManager.buttonRegion
+		org.andengine.c.g.a_2 noButton = new org.andengine.c.g.a_2(105, -120f + 0.5f * scene.resourceManager.buttonTexture.c(0) + 15
+				, scene.resourceManager.buttonTexture
 				, scene.camera.h()
 				, scene);
 
 		noButton.b(1);
 		b_2 noLabel = new b_2(noButton.o() * 0.5f, noButton.p() * 0.5f
-				, scene.resourceManager.textFont
+				, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.quit_no)
 				, scene.camera.h());
 		noButton.a(noLabel);

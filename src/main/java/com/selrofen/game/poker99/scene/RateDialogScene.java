@@ -90,14 +90,14 @@ public class RateDialogScene extends org.andengine.c.e.e implements b_2{
 
 		// Dialog background
 		org.andengine.c.g.d bodyBox = new org.andengine.c.g.d(0, 0, DIALOG_WIDTH, DIALOG_HEIGHT
-				, scene.resourceManager.dialogBoxRegion
+				, scene.resourceManager.dialogTexture
 				, 14, 13, 14, 13
 				, scene.camera.h());
 		layer.a(bodyBox); // Attach to layer
 
 		// Dialog Title text
 		float y = DIALOG_HEIGHT * 0.5f - 20;
-		org.andengine.c.h.b_2 titleLabel = new org.andengine.c.h.b_2(0, 0, scene.resourceManager.textFont
+		org.andengine.c.h.b_2 titleLabel = new org.andengine.c.h.b_2(0, 0, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.rate_dlg_title)
 				, scene.camera.h());
 		titleLabel.b(0, y - titleLabel.p() * 0.5f);
@@ -105,7 +105,7 @@ public class RateDialogScene extends org.andengine.c.e.e implements b_2{
 		
 		// Dialog Message text
 		y -= titleLabel.p() + 10; // margin
-		org.andengine.c.h.a_2 autoWrap = scene.resourceManager.getAutoWrap();
+		org.andengine.c.h.a_2 autoWrap = scene.resourceManager.getAutowrapMethod();
 		org.andengine.c.h.b_2 textMessage = new org.andengine.c.h.b_2(0, 0, font
 				, scene.engine.getString(R.string.rate_dlg_msg)
 				, new org.andengine.c.h.c(autoWrap, DIALOG_WIDTH - 20f * 2)
@@ -116,7 +116,7 @@ public class RateDialogScene extends org.andengine.c.e.e implements b_2{
 		y -= textMessage.p() + 20;
 		
 		// Prepare button background resource
-		org.andengine.opengl.c.c.c resource = scene.resourceManager.buttonRegion;
+		org.andengine.opengl.c.c.c resource = scene.resourceManager.buttonTexture;
 		// yPos is -160 + 20 = -140. Each button's centre is set half its height above this, so its
 		// bottom edge stays 20 above the dialog's bottom.
 		float yPos = -DIALOG_HEIGHT * 0.5f + 20;

@@ -40,23 +40,23 @@ public class ResultMenuScene extends a_2 {
 		a(title);
 
 		// Restart
-		org.andengine.c.e.b.b.b restart = new org.andengine.c.e.b.b.b(3, scene.resourceManager.menuItemRegion, scene.camera.h());
-		restart.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.restartIconRegion
+		org.andengine.c.e.b.b.b restart = new org.andengine.c.e.b.b.b(3, scene.resourceManager.pauseBgTexture, scene.camera.h());
+		restart.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.pauseRestartTexture
 				, scene.camera.h()));
-		restart.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.textFont
+		restart.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.result_menu_restart)
 				, scene.camera.h()));
 		a(new org.andengine.c.e.b.b.a.b(restart, 1.15f, 1f));
 
 		// Back
-		org.andengine.c.e.b.b.b back = new org.andengine.c.e.b.b.b(2, scene.resourceManager.menuItemRegion, scene.camera.h());
-		back.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.backIconRegion
+		org.andengine.c.e.b.b.b back = new org.andengine.c.e.b.b.b(2, scene.resourceManager.pauseBgTexture, scene.camera.h());
+		back.a(new org.andengine.c.g.e(35.5f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.pauseBackTexture
 				, scene.camera.h()));
-		back.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.menuItemRegion.e() * 0.5f
-				, scene.resourceManager.textFont
+		back.a(new org.andengine.c.h.b_2(146f, scene.resourceManager.pauseBgTexture.e() * 0.5f
+				, scene.resourceManager.bodyFont
 				, scene.engine.getString(R.string.result_menu_back)
 				, scene.camera.h()));
 		a(new org.andengine.c.e.b.b.a.b(back, 1.15f, 1f));

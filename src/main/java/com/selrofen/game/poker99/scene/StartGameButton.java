@@ -24,7 +24,7 @@ class StartGameButton extends org.andengine.c.g.d {
 			h(1.1f);
 		} else if (pSceneTouchEvent.e() == MotionEvent.ACTION_UP) {
 			h(1f);
-			scene.sceneManager.setScene(SceneType.GAME);
+			scene.sceneManager.showScene(SceneType.GAME);
 		}
 		// Returns true for every event type, not just down and up.
 		return true;

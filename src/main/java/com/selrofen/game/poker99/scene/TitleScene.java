@@ -347,8 +347,8 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 
 
 		// The dialogs load here so they are ready before createScene calls their createScene.
-		mainMenu.loadResources();
-		aboutMenu.loadResources();
+		mainMenu.onLoadResources();
+		aboutMenu.createFont();
 	}
 
 	/**
@@ -417,21 +417,21 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 		// and 350/10, and the outer pair sits lower at 1.125 rather than 1.25.
 		final CardButton card1 = new CardButton(this,
 				vertexBufferObjectManager.k() - 120f, 1.125f * vertexBufferObjectManager.l(),
-				textures.cardTiledRegion,
+				resourceManager.cardsTexture,
 				camera.h());
 		card1.h(1.5f);
 		card1.a_(330f);
 		card1.a(cards[1]);
 		backgroundScene.a(card1);
 
-		final CardButton card2 = new CardButton(this, vertexBufferObjectManager.k() - 40f, 1.25f * vertexBufferObjectManager.l(), textures.cardTiledRegion,
+		final CardButton card2 = new CardButton(this, vertexBufferObjectManager.k() - 40f, 1.25f * vertexBufferObjectManager.l(), resourceManager.cardsTexture,
 				camera.h());
 		card2.h(1.5f);
 		card2.a_(350f);
 		card2.a(cards[2]);
 		backgroundScene.a(card2);
 
-		final CardButton card3 = new CardButton(this, vertexBufferObjectManager.k() + 40f, 1.25f * vertexBufferObjectManager.l(), textures.cardTiledRegion,
+		final CardButton card3 = new CardButton(this, vertexBufferObjectManager.k() + 40f, 1.25f * vertexBufferObjectManager.l(), resourceManager.cardsTexture,
 				camera.h());
 		card3.h(1.5f);
 		card3.a_(10f);
@@ -439,7 +439,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 		backgroundScene.a(card3);
 
 		final CardButton card4 = new CardButton(this, vertexBufferObjectManager.k() + 120f, 1.125f * vertexBufferObjectManager.l(),
-				textures.cardTiledRegion,
+				resourceManager.cardsTexture,
 				camera.h());
 		card4.h(1.5f);
 		card4.a_(30f);
@@ -538,7 +538,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 					camera.h()),
 				Side.LEFT, subButtonBgRegion, rateUsIconRegion, camera.h());
 
-		final org.andengine.c.h.a_2 tbr = textures.getAutoWrap();
+		final org.andengine.c.h.a_2 tbr = resourceManager.getAutowrapMethod();
 
 		// Placed at 1.5 of g(), one screen to the right. onKeyDown resets to 0.5 to leave it.
 		final ScrollScene ruleScene = new ScrollScene(this,
@@ -652,7 +652,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 
 		// Passes how far the stack ran past the top offset. For example, with p() of 400 and 650
 		// of content, h_ofs ends at -250 and 250 is passed.
-		ruleScene.c(-h_ofs);
+		ruleScene.setMaxScrollY(-h_ofs);
 
 		final org.andengine.c.g.e closeRuleButton = new SlideButton(this,
 				vertexBufferObjectManager.g() + 48f, 48f, mainButtonBgRegion, camera.h());
@@ -660,8 +660,8 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 		a((org.andengine.c.e.d) closeRuleButton);
 		a(closeRuleButton);
 
-		mainMenu.createScene();
-		aboutMenu.createScene();
+		mainMenu.buildDialog();
+		aboutMenu.buildContent();
 
 		return this;
 	}

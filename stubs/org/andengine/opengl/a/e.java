@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the 2D engine the game runs on (plain, no renderer); see README.md.
+ */
+package org.andengine.opengl.a;
+
+/** Font. */
+public interface e {
+	/** Loads the glyphs. */
+	void d();
+
+	float getSize();
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the 2D engine the game runs on (plain, no renderer); see README.md.
+ */
+package org.andengine.opengl.c;
+
+/** Pixel format. */
+public enum d {
+	RGBA_4444
+}
