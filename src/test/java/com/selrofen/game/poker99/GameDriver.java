@@ -42,6 +42,10 @@ public class GameDriver {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	public com.selrofen.game.poker99.manager.SceneManager sceneManager() {
+		return activity.sceneManager;
+	}
+
 	public org.andengine.c.e.e scene() {
 		return activity.k().d();
 	}
