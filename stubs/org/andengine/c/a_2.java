@@ -209,10 +209,6 @@ public class a_2 implements c_2 {
 		this.alpha = alpha;
 	}
 
-	public float[] getColor() {
-		return new float[] {red, green, blue, alpha};
-	}
-
 	public void setAlpha(float alpha) {
 		this.alpha = alpha;
 	}

@@ -12,12 +12,21 @@ import java.util.ArrayList;
 public abstract class BaseModifier implements h {
 	private final ArrayList listeners = new ArrayList();
 	protected float duration;
+	/** The value a single-value modifier runs from and to. */
+	protected float from;
+	protected float to;
 	private float elapsed;
 	private boolean started;
 	private boolean finished;
 
 	protected BaseModifier(float duration) {
 		this.duration = duration;
+	}
+
+	protected BaseModifier(float duration, float from, float to) {
+		this(duration);
+		this.from = from;
+		this.to = to;
 	}
 
 	/** Adds a listener. */
@@ -68,6 +77,11 @@ public abstract class BaseModifier implements h {
 
 	/** Applies the value for the given share (0 to 1) of the duration. */
 	protected void apply(org.andengine.c.a_2 entity, float progress) {
+	}
+
+	/** The single value at the given share of the duration. */
+	protected float value(float progress) {
+		return between(from, to, progress);
 	}
 
 	static float between(float from, float to, float progress) {

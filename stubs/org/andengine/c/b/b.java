@@ -5,17 +5,12 @@ package org.andengine.c.b;
 
 /** Alpha modifier, from one value to another. */
 public class b extends BaseModifier {
-	private final float from;
-	private final float to;
-
 	public b(float duration, float from, float to) {
-		super(duration);
-		this.from = from;
-		this.to = to;
+		super(duration, from, to);
 	}
 
 	@Override
 	protected void apply(org.andengine.c.a_2 entity, float progress) {
-		entity.setAlpha(between(from, to, progress));
+		entity.setAlpha(value(progress));
 	}
 }

@@ -5,12 +5,8 @@ package org.andengine.c.b;
 
 /** Move along y, from one value to another. */
 public class m extends BaseModifier {
-	private float from;
-	private float to;
-
 	public m(float duration, float from, float to) {
-		super(duration);
-		a(duration, from, to);
+		super(duration, from, to);
 	}
 
 	public m(float duration, float from, float to, org.andengine.e.g.a.IEaseFunction ease) {
@@ -27,6 +23,6 @@ public class m extends BaseModifier {
 
 	@Override
 	protected void apply(org.andengine.c.a_2 entity, float progress) {
-		entity.e(between(from, to, progress));
+		entity.e(value(progress));
 	}
 }

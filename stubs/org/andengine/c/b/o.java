@@ -5,17 +5,12 @@ package org.andengine.c.b;
 
 /** Rotation, in degrees, from one angle to another. */
 public class o extends BaseModifier {
-	private final float from;
-	private final float to;
-
 	public o(float duration, float from, float to, org.andengine.e.g.a.IEaseFunction ease) {
-		super(duration);
-		this.from = from;
-		this.to = to;
+		super(duration, from, to);
 	}
 
 	@Override
 	protected void apply(org.andengine.c.a_2 entity, float progress) {
-		entity.a_(between(from, to, progress));
+		entity.a_(value(progress));
 	}
 }

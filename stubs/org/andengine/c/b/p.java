@@ -5,17 +5,12 @@ package org.andengine.c.b;
 
 /** Scale, from one value to another. */
 public class p extends BaseModifier {
-	private final float from;
-	private final float to;
-
 	public p(float duration, float from, float to) {
-		super(duration);
-		this.from = from;
-		this.to = to;
+		super(duration, from, to);
 	}
 
 	@Override
 	protected void apply(org.andengine.c.a_2 entity, float progress) {
-		entity.h(between(from, to, progress));
+		entity.h(value(progress));
 	}
 }

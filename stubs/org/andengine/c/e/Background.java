@@ -14,8 +14,4 @@ public class Background {
 		this.green = green;
 		this.blue = blue;
 	}
-
-	public float[] getColor() {
-		return new float[] {red, green, blue};
-	}
 }

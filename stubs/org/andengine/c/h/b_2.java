@@ -65,9 +65,4 @@ public class b_2 extends org.andengine.c.a_2 {
 	public CharSequence aa() {
 		return text;
 	}
-
-	/** The text as wrapped into lines. */
-	public ArrayList getLines() {
-		return lines;
-	}
 }
