@@ -3,7 +3,7 @@
  */
 package org.andengine.b.c;
 
-/** Engine options: the camera and a few flags, which this stand-in only keeps. */
+/** Engine options: the camera, and a few flags this stand-in does not need. */
 public class c {
 	private final org.andengine.b.a.b camera;
 	private final Option renderOptions = new Option(new Option(null));
@@ -26,17 +26,15 @@ public class c {
 		return audioOptions;
 	}
 
-	/** A flag with an optional group of sub-options. */
+	/** A flag with an optional group of sub-options; nothing here depends on the flags. */
 	public static class Option {
 		private final Option subOptions;
-		private boolean enabled;
 
 		Option(Option subOptions) {
 			this.subOptions = subOptions;
 		}
 
 		public void a(boolean enabled) {
-			this.enabled = enabled;
 		}
 
 		public Option b() {

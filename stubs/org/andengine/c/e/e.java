@@ -13,7 +13,6 @@ public class e extends org.andengine.c.a_2 {
 	private final Background background = new Background();
 	private final ArrayList updateHandlers = new ArrayList();
 	private final ArrayList touchAreas = new ArrayList();
-	private boolean backgroundEnabled = true;
 	private boolean bindOnDown;
 	private boolean lastFirst;
 	private d boundArea;
@@ -26,8 +25,8 @@ public class e extends org.andengine.c.a_2 {
 		return background;
 	}
 
+	/** Background on or off; with nothing drawn, it changes nothing here. */
 	public void a(boolean backgroundEnabled) {
-		this.backgroundEnabled = backgroundEnabled;
 	}
 
 	/** With true, the area that takes a touch down gets the rest of that gesture. */

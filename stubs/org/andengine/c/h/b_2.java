@@ -3,8 +3,6 @@
  */
 package org.andengine.c.h;
 
-import java.util.ArrayList;
-
 /**
  * Text. Its size follows the font size and the text: each character is 0.6 of the font size wide
  * and each line 1.2 of it high, after wrapping by the text options.
@@ -13,7 +11,6 @@ public class b_2 extends org.andengine.c.a_2 {
 	private final org.andengine.opengl.a.e font;
 	private final c options;
 	private CharSequence text;
-	private final ArrayList lines = new ArrayList();
 
 	public b_2(float x, float y, org.andengine.opengl.a.e font, CharSequence text,
 			org.andengine.opengl.d.e vertexBufferObjectManager) {
@@ -41,25 +38,25 @@ public class b_2 extends org.andengine.c.a_2 {
 		boolean wrap = options != null && options.autoWrap != a_2.NONE;
 		boolean words = wrap && options.autoWrap == a_2.WORDS;
 		int maxChars = wrap ? Math.max(1, (int) (options.autoWrapWidth / charWidth)) : Integer.MAX_VALUE;
-		lines.clear();
+		int lineCount = 0;
 		int longest = 0;
 		for (String paragraph : text.toString().split("\n", -1)) {
 			String line = "";
 			for (String part : paragraph.split(words ? " " : "")) {
 				String longer = line.isEmpty() ? part : line + (words ? " " : "") + part;
 				if (longer.length() > maxChars && !line.isEmpty()) {
-					lines.add(line);
+					lineCount++;
 					longest = Math.max(longest, line.length());
 					line = part;
 				} else {
 					line = longer;
 				}
 			}
-			lines.add(line);
+			lineCount++;
 			longest = Math.max(longest, line.length());
 		}
 		f(longest * charWidth);
-		g(lines.size() * font.getSize() * 1.2f);
+		g(lineCount * font.getSize() * 1.2f);
 	}
 
 	public CharSequence aa() {
