@@ -73,18 +73,15 @@ class SubButton extends a_2 implements ButtonItem {
 			offset = -1;
 		}
 		
-		final float toX = group.anchor.m();
+		final float fromY = group.anchor.n();
 		// With UP, pos 2 and anchor.p() of 50, toY = anchor.n() + 3.15 * 50 = anchor.n() + 157.5.
 		final float toY = group.anchor.n()+offset*(pos+1.15f)*group.anchor.p();
 		
 		moveToOpen = new m(animDuration,
-				toX, toY);
-		
-		final float fromX = group.anchor.n()+offset*(pos+1.15f)*group.anchor.p();
-		final float fromY = group.anchor.m();
+				fromY, toY);
 		
 		moveToClosed = new m(animDuration,
-				fromX, fromY);
+				toY, fromY);
 		
 		// set color change effect
 		colorBlue = new p(animDuration, 0.1f, 1f);
@@ -101,8 +98,8 @@ class SubButton extends a_2 implements ButtonItem {
 	}
 	
 	/**
-	 * When x() == 2, a collapse runs in two stages: tintGreen on d(1) first, then
-	 * BubbleTouchListener starts collapseSequence once a reports it.
+	 * When x() == 2 and the button has a side, a collapse runs in two stages: tintGreen on d(1)
+	 * first, then BubbleTouchListener starts collapseSequence once a reports it.
 	 */
 	public void setExpanded(boolean expanded) {
 		if (expanded) {
@@ -113,7 +110,7 @@ class SubButton extends a_2 implements ButtonItem {
 			a(expandSequence);
 		} else {
 			// when collapsing
-			if (isExpanded()) {
+			if (isExpanded() && tintGreen != null) {
 				if (x() == 2) {
 					final c_2 labelContainer = d(1);
 					tintGreen.c();

@@ -17,19 +17,19 @@ class ToggleTouchListener implements org.andengine.c.b.i {
 
 	@Override
 	public void b(org.andengine.e.g.g pEffect, c_2 pEntity) {
-		// collapseSequence sets busy only when not isExpanded(); in the two-stage case tintGreen
-		// has already set it.
+		// collapseSequence sets busy only outside the two-stage case, where tintGreen has already
+		// set it.
 		if (pEffect.equals(subButton.expandSequence) ||
-				(pEffect.equals(subButton.collapseSequence) && !subButton.isExpanded()))
+				(pEffect.equals(subButton.collapseSequence) && (!subButton.isExpanded() || subButton.tintGreen == null)))
 			subButton.busy = true;
 	}
 	
 	@Override
 	public void a(org.andengine.e.g.g pEffect, c_2 pEntity) {
 		if (pEffect.equals(subButton.expandSequence)) {
-			// With a label container, busy stays set until tintBlue ends in BubbleTouchListener;
-			// without one it clears here.
-			if (subButton.isExpanded()) {
+			// With a label container and a side, busy stays set until tintBlue ends in
+			// BubbleTouchListener; otherwise it clears here.
+			if (subButton.isExpanded() && subButton.tintBlue != null) {
 				if (subButton.x() == 2) {
 					final c_2 labelContainer = subButton.d(1);
 					subButton.tintBlue.c();

@@ -78,6 +78,22 @@ public class MenuTest {
 	}
 
 	@Test
+	public void aSubButtonWithNoSideOnANonSquareMainButtonOpensAndClosesBackToIt() {
+		com.selrofen.game.poker99.scene.TitleScene scene = (com.selrofen.game.poker99.scene.TitleScene) title;
+		com.selrofen.game.poker99.manager.GameTextures art = scene.resourceManager;
+		ItemMenu menu = new ItemMenu(400, 440, art.fingerTexture, art.fingerTexture, scene.camera.h());
+		title.a(menu);
+		menu.addItem(0, new org.andengine.c.h.b_2(0, 0, art.bodyFont, "Item", scene.camera.h()), null,
+				art.pauseResumeTexture, art.fingerTexture, scene.camera.h());
+		SubButton item = open(menu, 0);
+		assertEquals(menu.anchor.n() + 1.15f * menu.anchor.p(), item.n(), 0.01);
+		game.tap(menu.anchor);
+		game.frames(1000);
+		assertFalse(menu.expanded);
+		assertEquals(menu.anchor.n(), item.n(), 0.01);
+	}
+
+	@Test
 	public void aTapWhileTheMenuIsBusyIsSkipped() {
 		game.tap(menus.get(0).anchor);
 		game.frames(100);
