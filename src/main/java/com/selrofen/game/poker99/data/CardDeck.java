@@ -116,10 +116,16 @@ public class CardDeck {
 	
 	// swaps the player's card with the next free card and returns that card
 	public int takeCard(final int playerId, final int card) {
-		int result = cards.indexOf(card);
 		// The first playersPerGame*cardsPerPlayer slots are the hands. Slot i is card
 		// i/playersPerGame of player i%playersPerGame, e.g. with 4 players, slot 9 is player 1's
-		// third card.
+		// third card. With two decks the card's twin may sit in another slot, so only the
+		// player's own slots are searched.
+		int result = -1;
+		for (int i = playerId; result == -1 && i < playersPerGame * cardsPerPlayer; i += playersPerGame) {
+			if ((Integer) cards.get(i) == card) {
+				result = i;
+			}
+		}
 		if (result == -1
 				|| result%playersPerGame != playerId
 				||result/playersPerGame >= cardsPerPlayer) {

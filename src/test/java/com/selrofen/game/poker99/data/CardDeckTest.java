@@ -67,6 +67,16 @@ public class CardDeckTest {
 			} catch (IllegalStateException expected) {
 			}
 		}
+
+		// two decks: player 1 draws the second 0 while player 0 holds the first, then gives it up
+		prefs.edit().putInt("DecksPerGame", 2).commit();
+		deck = new CardDeck(prefs);
+		deck.reset();
+		for (int i = 0; i < 52; i++) {
+			deck.drawCard();
+		}
+		assertEquals(0, deck.takeCard(1, 5));
+		assertEquals(1, deck.takeCard(1, 0));
 	}
 
 	@Test
