@@ -116,5 +116,10 @@ public class MenuTest {
 		Intent store = shadowOf(game.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.selrofen.game.poker99", store.getDataString());
+
+		// no app for the store page: the tap opens nothing and the title stays
+		shadowOf(game.activity.getApplication()).checkActivities(true);
+		game.tap((SubButton) misc.buttons.get(11));
+		assertFalse(((com.selrofen.game.poker99.scene.TitleScene) title).aa());
 	}
 }

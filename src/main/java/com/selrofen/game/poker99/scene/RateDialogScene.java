@@ -1,6 +1,7 @@
 package com.selrofen.game.poker99.scene;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,7 +55,11 @@ public class RateDialogScene extends org.andengine.c.e.e implements b_2{
 		// Rate now deliberately falls through, so opening the store also sets dontshowagain. A
 		// case placed between these two would break that.
 		case ACTION_RATE_NOW:
-			scene.engine.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + scene.engine.getPackageName())));	
+			try {
+				scene.engine.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + scene.engine.getPackageName())));
+			} catch (ActivityNotFoundException e) {
+				// no app opens the store page: the dialog still closes
+			}
 			// falls through
 		case ACTION_NEVER_SHOW:
 			scene.engine.getPreferences(Context.MODE_PRIVATE).edit()

@@ -1,5 +1,6 @@
 package com.selrofen.game.poker99.scene;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -141,7 +142,11 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 
 		switch (itemId) {
 			case menuRateUsId:
-				engine.startActivity(marketIntent);
+				try {
+					engine.startActivity(marketIntent);
+				} catch (ActivityNotFoundException e) {
+					// no app opens the store page: nothing to show
+				}
 				break;
 			case menuPlayersId:
 				// Position cycles 0-3 and is stored as position + 2 players. For example, position

@@ -55,6 +55,14 @@ public class RateTest {
 		assertTrue(prefs.getBoolean("dontshowagain", false));
 		game.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(scene.ab() instanceof PauseMenuScene);
+		game.key(KeyEvent.KEYCODE_BACK);
+
+		// no app for the store page: rate now still closes the dialog
+		prefs.edit().putBoolean("dontshowagain", false).commit();
+		shadowOf(game.activity.getApplication()).checkActivities(true);
+		game.key(KeyEvent.KEYCODE_BACK);
+		tapButton(0);
+		assertFalse(scene.aa());
 	}
 
 	@Test
