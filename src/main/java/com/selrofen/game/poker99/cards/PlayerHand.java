@@ -118,7 +118,15 @@ public class PlayerHand extends org.andengine.c.g.a.c {
 
     public void clearSelection() {
         if (selectedIndex != noSelection) {
-            cardSprites[selectedIndex].a(null, 0, 0, 0);
+            if (showFaces) {
+                // A tap on a showFaces hand always reports a selection, so it is cleared here.
+                selectedIndex = noSelection;
+                if (selectionListener != null) {
+                    selectionListener.onSelectionCleared(this);
+                }
+            } else {
+                cardSprites[selectedIndex].a(null, 0, 0, 0);
+            }
         }
     }
 

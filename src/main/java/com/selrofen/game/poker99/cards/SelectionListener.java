@@ -2,7 +2,7 @@ package com.selrofen.game.poker99.cards;
 
 public interface SelectionListener {
     /**
-     * Only HandCard's !showFaces path calls this, when a selected card is tapped again.
+     * Called when a selected card is tapped again (!showFaces only) or clearSelection clears it.
      */
     void onSelectionCleared(PlayerHand hand);
 

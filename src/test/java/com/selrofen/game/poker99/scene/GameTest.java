@@ -98,6 +98,21 @@ public class GameTest {
 		assertEquals(2, table.scene.extraTurns);
 		assertEquals(GameState.WAIT_NPC_AI__WAITING_PLAY, table.scene.currentState);
 		assertEquals(table.scene.cards[2].m(), table.scene.spotSprite.m(), 0);
+
+		// clearing the picked hand's selection reports it cleared, not picked again
+		java.util.List<String> calls = new java.util.ArrayList<>();
+		table.scene.cards[2].setSelectionListener(new com.selrofen.game.poker99.cards.SelectionListener() {
+			public void onSelectionCleared(com.selrofen.game.poker99.cards.PlayerHand hand) {
+				calls.add("cleared");
+			}
+
+			public void onCardSelected(com.selrofen.game.poker99.cards.PlayerHand hand, int index, int value) {
+				calls.add("selected");
+			}
+		});
+		table.scene.cards[2].clearSelection();
+		table.scene.cards[2].clearSelection();
+		assertEquals("[cleared]", calls.toString());
 	}
 
 	@Test
