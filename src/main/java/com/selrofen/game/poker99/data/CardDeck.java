@@ -126,9 +126,7 @@ public class CardDeck {
 				result = i;
 			}
 		}
-		if (result == -1
-				|| result%playersPerGame != playerId
-				||result/playersPerGame >= cardsPerPlayer) {
+		if (result == -1) {
 			throw new IllegalStateException("Card(" + card +
 					") is not owned by Player(" + playerId + ").");
 		}
