@@ -15,8 +15,8 @@ class GameStartTask implements Runnable {
 
     @Override
     public void run() {
-        activity.gameState.load();
-        activity.sceneFactory.load();
+        activity.textures.load();
+        activity.sounds.load();
         activity.sceneManager.preloadOthers(SceneType.SPLASH);
         activity.sceneManager.showScene(SceneType.TITLE);
         ((BaseScene) activity.sceneManager.getScene(SceneType.TITLE)).showAfterLoad();

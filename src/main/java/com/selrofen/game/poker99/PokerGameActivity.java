@@ -24,15 +24,15 @@ public class PokerGameActivity extends g {
     private final int screenWidth = 800;
     private final int screenHeight = 480;
     SceneManager sceneManager;
-    GameTextures gameState;
-    SoundManager sceneFactory;
+    GameTextures textures;
+    SoundManager sounds;
     private c camera;
 
     protected void onCreate(Bundle savedInstanceState) {
         p.a().a((Context) this);
         p.b().c(true);
         super.onCreate(savedInstanceState);
-        a.a(PokerGameActivity.this, "show_all_k");
+        a.a(this, "show_all_k");
     }
 
     @Override
@@ -57,9 +57,9 @@ public class PokerGameActivity extends g {
         engineOptions.d().a(true);
 
         // SceneManager takes both of the other managers, so they must be built first.
-        gameState = new GameTextures(this);
-        sceneFactory = new SoundManager(this);
-        sceneManager = new SceneManager(this, gameState, sceneFactory);
+        textures = new GameTextures(this);
+        sounds = new SoundManager(this);
+        sceneManager = new SceneManager(this, textures, sounds);
         return engineOptions;
     }
 
@@ -89,8 +89,7 @@ public class PokerGameActivity extends g {
     public void a(org.andengine.c.e.e scene, org.andengine.d.d callback) {
         // Everything past the splash scene is loaded in GameStartTask, after the splash scene has
         // been handed over.
-        Runnable gameStartInitTask = new GameStartTask(this);
-        a(gameStartInitTask);
+        a(new GameStartTask(this));
         callback.a();
     }
 
