@@ -56,7 +56,7 @@ public class GameScene extends BaseScene implements b_2 {
 	float[] speedScales = { 2.0f, 1.5f, 1.0f };
 
 	private a_2 cardContainer;
-	private org.andengine.b.b.d infoPanel = new GameStateUpdater(this);
+	private org.andengine.b.b.d stateUpdater = new GameStateUpdater(this);
 	private SelectionListener cardTouchListener = new CardTouchListener(this);
 	private CardTapListener buttonListener = new ActionClickListener(this);
 
@@ -98,10 +98,10 @@ public class GameScene extends BaseScene implements b_2 {
 	int extraTurns;
 	int score;
 
-	private PauseMenuScene gameMenu;
-	ResultMenuScene resultScene;
-	GameResultMenu helpScene;
-	private RateDialogScene pauseMenu;
+	private PauseMenuScene pauseMenu;
+	ResultMenuScene winMenu;
+	GameResultMenu loseMenu;
+	private RateDialogScene rateDialog;
 
 	// ===========================================================
 	// Constructors
@@ -143,9 +143,9 @@ public class GameScene extends BaseScene implements b_2 {
 		specialStyles[1] = new ReverseCardStyle();
 		specialStyles[2] = new PassCardStyle();
 
-		gameMenu = new PauseMenuScene(this);
-		resultScene = new ResultMenuScene(this);
-		helpScene = new GameResultMenu(this);
+		pauseMenu = new PauseMenuScene(this);
+		winMenu = new ResultMenuScene(this);
+		loseMenu = new GameResultMenu(this);
 	}
 
 	@Override
@@ -171,9 +171,9 @@ public class GameScene extends BaseScene implements b_2 {
 				org.andengine.e.a.b.a.a);
 		font.d();
 
-		gameMenu.onLoadResources();
-		resultScene.onLoadResources();
-		helpScene.onLoadResources();
+		pauseMenu.onLoadResources();
+		winMenu.onLoadResources();
+		loseMenu.onLoadResources();
 	}
 
 	@Override
@@ -219,11 +219,11 @@ public class GameScene extends BaseScene implements b_2 {
 				resourceManager.buttonTexture, camera.h());
 		actionButton.setListener(buttonListener);
 		a(actionButton);
-		a(infoPanel);
+		a(stateUpdater);
 
-		gameMenu.buildMenu();
-		resultScene.buildMenu();
-		helpScene.buildLayout();
+		pauseMenu.buildMenu();
+		winMenu.buildMenu();
+		loseMenu.buildLayout();
 
 		return this;
 	}
@@ -249,29 +249,29 @@ public class GameScene extends BaseScene implements b_2 {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 		case KeyEvent.KEYCODE_MENU:
-			float zoom = vertexBufferObjectManager.k();
+			float centerX = vertexBufferObjectManager.k();
 			// The 0.51 factor leaves a margin, so after a(g/2, h/2) sets k() to half of g() the
 			// next press opens a menu instead of repeating this branch.
-			if (zoom > vertexBufferObjectManager.g() * 0.51f) {
+			if (centerX > vertexBufferObjectManager.g() * 0.51f) {
 				vertexBufferObjectManager.a(vertexBufferObjectManager.g() * 0.5f, vertexBufferObjectManager.h() * 0.5f);
 			} else {
 				if (aa()) {
 					// Another shown child scene is left open; only the pause menu is closed by
 					// this key.
-					if (ab().equals(gameMenu)) {
+					if (ab().equals(pauseMenu)) {
 						ae();
 					}
 				} else {
 					if (RateDialogScene.shouldShowRateDialog(engine)) {
 						// The rate dialog is built on first use and reused afterwards.
-						if (pauseMenu == null) {
-							pauseMenu = new RateDialogScene(this);
-							pauseMenu.loadFont();
-							pauseMenu.buildDialog();
+						if (rateDialog == null) {
+							rateDialog = new RateDialogScene(this);
+							rateDialog.loadFont();
+							rateDialog.buildDialog();
 						}
-						a(pauseMenu, false, true, true);
+						a(rateDialog, false, true, true);
 					} else {
-						a(gameMenu, false, true, true);
+						a(pauseMenu, false, true, true);
 					}
 				}
 			}
@@ -284,9 +284,9 @@ public class GameScene extends BaseScene implements b_2 {
 	}
 
 	@Override
-	public boolean a(org.andengine.c.e.b.a_2 pScene, org.andengine.c.e.b.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+	public boolean a(org.andengine.c.e.b.a_2 pScene, org.andengine.c.e.b.b.a_2 pMenuItem, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// menu item ids
-		switch (pSceneTouchEvent.b()) {
+		switch (pMenuItem.b()) {
 		// Item ids 0, 1-3 and 2-4 are shared by the menus: 0 closes, 1 and 3 restart, 2 and 4 go
 		// to the title scene.
 		case 0:

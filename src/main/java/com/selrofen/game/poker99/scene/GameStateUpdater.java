@@ -229,14 +229,14 @@ class GameStateUpdater implements org.andengine.b.b.d {
         // Waits the same delay before opening the result scene.
         case GAME_COMPLETED__WIN:
             if (scene.stateTime > scene.speedScales[scene.gameConfig.gameSpeed]) {
-                scene.a(scene.resultScene, false, true, true);
+                scene.a(scene.winMenu, false, true, true);
                 scene.setState(GameState.GAME_COMPLETED__IDLE);
                 scene.soundManager.play(SoundEffect.WIN);
             }
             break;
         case GAME_COMPLETED__LOSE:
             if (scene.stateTime > scene.speedScales[scene.gameConfig.gameSpeed]) {
-                scene.a(scene.helpScene, false, true, true);
+                scene.a(scene.loseMenu, false, true, true);
                 scene.setState(GameState.GAME_COMPLETED__IDLE);
             }
             break;
