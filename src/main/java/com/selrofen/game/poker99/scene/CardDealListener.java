@@ -46,12 +46,12 @@ class CardDealListener implements org.andengine.c.b.i {
         }
 
         // 寫入牌的資料
-        scene.cards[npcIndex].setCardValue(scene.currentPlayer, scene.gameConfig.drawCard());
+        scene.cards[npcIndex].setCardValue(scene.dealRound, scene.gameConfig.drawCard());
 
         // 牌飛到正確位置後, 開始新的牌飛動畫
         if (npcIndex + 1 == scene.gameConfig.playersPerGame) {
-            scene.currentPlayer++;
-            if (scene.currentPlayer >= scene.gameConfig.cardsPerPlayer) {
+            scene.dealRound++;
+            if (scene.dealRound >= scene.gameConfig.cardsPerPlayer) {
                 scene.layoutDeck(false, scene.gameConfig.playersPerGame);
                 scene.setState(GameState.CHOOSE_WHO_IS_1ST_PLAYER);
                 for (int i = 0; i < scene.gameConfig.playersPerGame; i++) {

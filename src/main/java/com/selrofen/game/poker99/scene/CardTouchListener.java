@@ -32,7 +32,7 @@ class CardTouchListener implements SelectionListener {
                         for (int j = 1; j < scene.gameConfig.playersPerGame; j++) {
                             scene.cards[j].setTouchEnabled(false);
                         }
-                        scene.extraTurns = i;
+                        scene.currentSeat = i;
                         scene.setState(GameState.CHANGE_TURN__INIT);
                     }
                     break;

@@ -51,7 +51,7 @@ public class GameScene extends BaseScene implements b_2 {
 	// ===========================================================
 	// Fields
 	// ===========================================================
-	int currentPlayer = seatSelf;
+	int dealRound = 0;
 	Random random = new Random();
 	float[] speedScales = { 2.0f, 1.5f, 1.0f };
 
@@ -95,7 +95,7 @@ public class GameScene extends BaseScene implements b_2 {
 	GameState currentState;
 	float stateTime;
 	boolean reversed;
-	int extraTurns;
+	int currentSeat;
 	int score;
 
 	private PauseMenuScene pauseMenu;
@@ -452,7 +452,7 @@ public class GameScene extends BaseScene implements b_2 {
 	void animateDeal(int playerCount) {
 		deckSprites[5].B();
 		// Dealing always starts at seat 0, and only the first animation is attached here.
-		currentPlayer = 0;
+		dealRound = 0;
 
 		switch (playerCount) {
 		case 2:

@@ -14,8 +14,8 @@ class GameStateUpdater implements org.andengine.b.b.d {
      * card played after the delay is the one picked earlier.
      */
     private CardAction selectedAction;
-    private int selectedValue;
-    private int selectedResult;
+    private int selectedIndex;
+    private int selectedCard;
 
     GameStateUpdater(final GameScene scene) {
         super();
@@ -80,10 +80,10 @@ class GameStateUpdater implements org.andengine.b.b.d {
         // 選擇起始玩家
         //
         case CHOOSE_WHO_IS_1ST_PLAYER:
-            // extraTurns is the seat whose turn it is, and play starts at seat 0.
-            scene.extraTurns = 0;
+            // Play starts at seat 0.
+            scene.currentSeat = 0;
             scene.spotSprite.c(true);
-            assert (scene.extraTurns >= 0 && scene.extraTurns < scene.gameConfig.playersPerGame);
+            assert (scene.currentSeat >= 0 && scene.currentSeat < scene.gameConfig.playersPerGame);
 
             scene.setState(GameState.CHANGE_TURN__INIT);
             break;
@@ -94,17 +94,17 @@ class GameStateUpdater implements org.andengine.b.b.d {
         case CHANGE_TURN__INIT:
             // Skips one finished seat per frame and re-checks on the next frame. The search ends
             // because this class never marks seat 0 as finished.
-            if (scene.playerFinished[scene.extraTurns]) {
+            if (scene.playerFinished[scene.currentSeat]) {
                 // 略過已達成的玩家
                 if (scene.reversed) {
-                    scene.extraTurns++;
-                    if (scene.extraTurns >= scene.gameConfig.playersPerGame) {
-                        scene.extraTurns = 0;
+                    scene.currentSeat++;
+                    if (scene.currentSeat >= scene.gameConfig.playersPerGame) {
+                        scene.currentSeat = 0;
                     }
                 } else {
-                    scene.extraTurns--;
-                    if (scene.extraTurns < 0) {
-                        scene.extraTurns = scene.gameConfig.playersPerGame - 1;
+                    scene.currentSeat--;
+                    if (scene.currentSeat < 0) {
+                        scene.currentSeat = scene.gameConfig.playersPerGame - 1;
                     }
                 }
             } else {
@@ -117,8 +117,8 @@ class GameStateUpdater implements org.andengine.b.b.d {
         // 切換玩家中
         //
         case CHANGE_TURN__CHANGE:
-            scene.spotSprite.b(scene.cards[scene.extraTurns].m(), scene.cards[scene.extraTurns].n());
-            if (scene.extraTurns == 0) {
+            scene.spotSprite.b(scene.cards[scene.currentSeat].m(), scene.cards[scene.currentSeat].n());
+            if (scene.currentSeat == 0) {
                 scene.setState(GameState.WAIT_PLAYER__INIT);
             } else {
                 scene.setState(GameState.WAIT_NPC_AI__INIT);
@@ -167,17 +167,17 @@ class GameStateUpdater implements org.andengine.b.b.d {
         //
         case WAIT_NPC_AI__INIT:
             // An NPC with no playable card is out: marked finished and its hand shown face up.
-            if (scene.hasPlayableCard(scene.extraTurns)) {
+            if (scene.hasPlayableCard(scene.currentSeat)) {
                 // 可出牌, AI出牌
-                selectedValue = scene.findPlayableIndex(scene.extraTurns);
-                selectedResult = scene.cards[scene.extraTurns].getCardValue(selectedValue);
-                selectedAction = scene.classifyCard(selectedResult);
+                selectedIndex = scene.findPlayableIndex(scene.currentSeat);
+                selectedCard = scene.cards[scene.currentSeat].getCardValue(selectedIndex);
+                selectedAction = scene.classifyCard(selectedCard);
                 scene.setState(GameState.WAIT_NPC_AI__WAITING_PLAY);
             } else {
                 // 無法出牌, 該玩家出局
-                scene.playerFinished[scene.extraTurns] = true;
-                scene.deckSprites[scene.extraTurns].a(52);
-                scene.cards[scene.extraTurns].setAllCardFaces(true, true);
+                scene.playerFinished[scene.currentSeat] = true;
+                scene.deckSprites[scene.currentSeat].a(52);
+                scene.cards[scene.currentSeat].setAllCardFaces(true, true);
                 scene.setState(GameState.PLAYER_OR_NPC__COMPLETED);
             }
             break;
@@ -196,30 +196,30 @@ class GameStateUpdater implements org.andengine.b.b.d {
         // AI執行推演出的出牌動作
         //
         case WAIT_NPC_AI__PLAY_AND_ASSIGN:
-            scene.playCard(scene.extraTurns,
-                    selectedValue,
-                    selectedResult,
+            scene.playCard(scene.currentSeat,
+                    selectedIndex,
+                    selectedCard,
                     selectedAction);
             // An assign play sends the turn to the chosen seat instead of the neighbour.
             if (selectedAction == CardAction.CARD_ASSIGN) {
-                scene.extraTurns = scene.pickOtherSeat(scene.extraTurns);
+                scene.currentSeat = scene.pickOtherSeat(scene.currentSeat);
             }
             break;
         case PLAYER_OR_NPC__COMPLETED: {
-            if (scene.extraTurns == 0) {
+            if (scene.currentSeat == 0) {
                 scene.cards[0].setTouchEnabled(false);
             }
             // Steps one seat with wrap-around. With 4 players, forward from 3 gives 0 and backward
             // from 0 gives 3.
             if (scene.reversed) {
-                scene.extraTurns++;
-                if (scene.extraTurns >= scene.gameConfig.playersPerGame) {
-                    scene.extraTurns = 0;
+                scene.currentSeat++;
+                if (scene.currentSeat >= scene.gameConfig.playersPerGame) {
+                    scene.currentSeat = 0;
                 }
             } else {
-                scene.extraTurns--;
-                if (scene.extraTurns < 0) {
-                    scene.extraTurns = scene.gameConfig.playersPerGame - 1;
+                scene.currentSeat--;
+                if (scene.currentSeat < 0) {
+                    scene.currentSeat = scene.gameConfig.playersPerGame - 1;
                 }
             }
             scene.setState(GameState.CHANGE_TURN__INIT);

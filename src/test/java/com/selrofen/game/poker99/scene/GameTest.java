@@ -83,7 +83,7 @@ public class GameTest {
 		table.game.frames(100);
 		assertFalse(table.scene.reversed);
 		assertTrue(table.played(SoundEffect.REVERSE));
-		assertEquals(3, table.scene.extraTurns);
+		assertEquals(3, table.scene.currentSeat);
 	}
 
 	@Test
@@ -95,7 +95,7 @@ public class GameTest {
 		assertEquals(GameState.WAIT_PLAYER__WAITING_ASSIGN, table.scene.currentState);
 		table.tapCard(2, 0);
 		table.game.frames(100);
-		assertEquals(2, table.scene.extraTurns);
+		assertEquals(2, table.scene.currentSeat);
 		assertEquals(GameState.WAIT_NPC_AI__WAITING_PLAY, table.scene.currentState);
 		assertEquals(table.scene.cards[2].m(), table.scene.spotSprite.m(), 0);
 
