@@ -17,8 +17,8 @@ class ActionClickListener implements CardTapListener {
     @Override
     public void onCardTapped(CardInfo cardInfo) {
         CardAction action = cardInfo.action;
-        int value = cardInfo.value;
-        int result = scene.cards[0].getCardValue(value);
-        scene.playCard(0, value, result, action);
+        int index = cardInfo.value;
+        int cardValue = scene.cards[0].getCardValue(index);
+        scene.playCard(0, index, cardValue, action);
     }
 }

@@ -19,7 +19,7 @@ class CardTouchListener implements SelectionListener {
 
     @Override
     public void onCardSelected(PlayerHand playerHand,
-                               final int sum,
+                               final int selectedIndex,
                                final int cardValue) {
         int i;
         // A touch on an NPC hand outside the assign state is ignored.
@@ -47,115 +47,115 @@ class CardTouchListener implements SelectionListener {
         switch (cardValue % 13) {
         // Setting the score to 99 is always allowed.
         case 12: // K
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_ninenine),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_ninenine),
                     CardAction.CARD_TO_99,
                     true,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         case 0: // 一
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 1 <= 99,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         case 1: // 二
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 2 <= 99,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         case 2: // 三
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 3 <= 99,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         // Direction change, assign and pass never change the score, so they are always enabled.
         case 3: // 四 (指定轉向)
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_reverse),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_reverse),
                     CardAction.CARD_REVERSE,
                     true,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         case 4: // 五 (轉向指定玩家)
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_assign),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_assign),
                     CardAction.CARD_ASSIGN,
                     true,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         case 5: // 六
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 6 <= 99,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         case 6: // 七
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 7 <= 99,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         case 7: // 八
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 8 <= 99,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         case 8: // 九
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     scene.score + 9 <= 99,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         // +10 needs score <= 89 so the result is at most 99. -10 needs score >= 10 so the result
         // stays at or above 0.
         case 9: // 十 (+10, -10)
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_add_10),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_add_10),
                     CardAction.CARD_POS_10,
                     scene.score <= 89,
-                    sum);
-            scene.playerHands[1].set(scene.engine.getString(R.string.action_btn_sub_10),
+                    selectedIndex);
+            scene.actionInfos[1].set(scene.engine.getString(R.string.action_btn_sub_10),
                     CardAction.CARD_NEG_10,
                     scene.score >= 10,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0], scene.playerHands[1]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0], scene.actionInfos[1]});
             break;
         case 10: // J (過牌)
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_pass),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_pass),
                     CardAction.CARD_PASS,
                     true,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         // Same bounds as the ten, with 20: at most 79 to add, at least 20 to subtract.
         case 11: // Q (+20, -20)
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_add_20),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_add_20),
                     CardAction.CARD_POS_20,
                     scene.score <= 79,
-                    sum);
-            scene.playerHands[1].set(scene.engine.getString(R.string.action_btn_sub_20),
+                    selectedIndex);
+            scene.actionInfos[1].set(scene.engine.getString(R.string.action_btn_sub_20),
                     CardAction.CARD_NEG_20,
                     scene.score >= 20,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0], scene.playerHands[1]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0], scene.actionInfos[1]});
             break;
         // Any result outside 0..12 lands here and counts as rank + 1 points.
         default:
-            scene.playerHands[0].set(scene.engine.getString(R.string.action_btn_play),
+            scene.actionInfos[0].set(scene.engine.getString(R.string.action_btn_play),
                     CardAction.CARD_NORMAL,
                     cardValue % 13 + scene.score + 1 <= 99,
-                    sum);
-            scene.actionButton.showCards(new CardInfo[]{scene.playerHands[0]});
+                    selectedIndex);
+            scene.actionButton.showCards(new CardInfo[]{scene.actionInfos[0]});
             break;
         }
     }

@@ -86,7 +86,7 @@ public class GameScene extends BaseScene implements b_2 {
 	org.andengine.c.b.l[] dealAnimations;
 
 	// player hands
-	CardInfo[] playerHands;
+	CardInfo[] actionInfos;
 	RankComparator[] playerStyles;
 	RankComparator normalStyle;
 	RankComparator[] specialStyles;
@@ -129,10 +129,10 @@ public class GameScene extends BaseScene implements b_2 {
 			dealAnimations[i].a(true);
 		}
 
-		// init hands
-		playerHands = new CardInfo[2];
-		for (int i = 0; i < playerHands.length; ++i)
-			playerHands[i] = new CardInfo();
+		// init action infos
+		actionInfos = new CardInfo[2];
+		for (int i = 0; i < actionInfos.length; ++i)
+			actionInfos[i] = new CardInfo();
 
 		// init comparator
 		playerStyles = new RankComparator[5];
