@@ -15,12 +15,12 @@ public class CardTable extends org.andengine.c.a_2 {
     private Direction direction = Direction.CW;
     private final f directionIndicator;
     private final ScoreDisplay scoreDisplay;
-    private final SoundManager actionListener;
-    private final SoundEffect[] actions = SoundEffect.values();
+    private final SoundManager soundManager;
+    private final SoundEffect[] soundEffects = SoundEffect.values();
 
     public CardTable(final float pX, final float pY, final float pWidth, final float pHeight,
             c dirRegion, c numRegion, org.andengine.opengl.d.e vbom,
-            SoundManager listener) {
+            SoundManager soundManager) {
         super(pX, pY, pWidth, pHeight);
 
         // Create direction indicator (default: counter-clockwise).
@@ -32,19 +32,19 @@ public class CardTable extends org.andengine.c.a_2 {
         // Create current score display.
         scoreDisplay = new ScoreDisplay(this, 0.5f * pWidth, 0.5f * pHeight, numRegion, vbom);
         this.a(scoreDisplay);
-        // This runs before actionListener is assigned. It only works because CARD_NORMAL with
+        // This runs before soundManager is assigned. It only works because CARD_NORMAL with
         // value 0 never plays a sound. Any other action here would touch a null listener.
         this.applyCard(0, CardAction.CARD_NORMAL);
 
         // Set sound effect manager.
-        actionListener = listener;
+        this.soundManager = soundManager;
     }
 
     public CardTable(final float pX, final float pY, c dirRegion,
             c numRegion, org.andengine.opengl.d.e vbom,
-            SoundManager listener) {
+            SoundManager soundManager) {
         // Size is taken from frame 0 of dirRegion.
-        this(pX, pY, dirRegion.b(0), dirRegion.c(0), dirRegion, numRegion, vbom, listener);
+        this(pX, pY, dirRegion.b(0), dirRegion.c(0), dirRegion, numRegion, vbom, soundManager);
     }
 
     public void setDirection(Direction dir) {
@@ -61,35 +61,35 @@ public class CardTable extends org.andengine.c.a_2 {
     public void applyCard(int value, CardAction action) {
         switch (action) {
             case CARD_REVERSE:
-                actionListener.play(SoundEffect.REVERSE);
+                soundManager.play(SoundEffect.REVERSE);
                 break;
             case CARD_ASSIGN:
-                actionListener.play(SoundEffect.ASSIGN);
+                soundManager.play(SoundEffect.ASSIGN);
                 break;
             case CARD_POS_10:
-                actionListener.play(SoundEffect.ADD10);
+                soundManager.play(SoundEffect.ADD10);
                 break;
             case CARD_NEG_10:
-                actionListener.play(SoundEffect.SUB10);
+                soundManager.play(SoundEffect.SUB10);
                 break;
             case CARD_PASS:
-                actionListener.play(SoundEffect.PASS);
+                soundManager.play(SoundEffect.PASS);
                 break;
             case CARD_POS_20:
-                actionListener.play(SoundEffect.ADD20);
+                soundManager.play(SoundEffect.ADD20);
                 break;
             case CARD_NEG_20:
-                actionListener.play(SoundEffect.SUB20);
+                soundManager.play(SoundEffect.SUB20);
                 break;
             case CARD_TO_99:
-                actionListener.play(SoundEffect._99);
+                soundManager.play(SoundEffect._99);
                 break;
             case CARD_NORMAL:
                 if (value > 0) {
-                    // Value n plays the (n-1)th SoundEffect constant, e.g. 3 plays actions[2], so
+                    // Value n plays the (n-1)th SoundEffect constant, e.g. 3 plays soundEffects[2], so
                     // SoundEffect's declaration order matters. A value past the constant count
                     // throws ArrayIndexOutOfBoundsException, and 0 plays nothing.
-                    actionListener.play(actions[value - 1]);
+                    soundManager.play(soundEffects[value - 1]);
                 }
                 break;
         } // switch (action)
