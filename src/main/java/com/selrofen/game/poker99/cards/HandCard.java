@@ -44,14 +44,13 @@ class HandCard extends org.andengine.c.g.f implements org.andengine.input.a.b.c 
             final float pTapAreaY) {
         c_2 myParent = this.j();
         if (myParent != null) {
-            if (!hand.showFaces) {
-                // The previous pick is moved back by 30 before the new tap is handled. The literal
-                // matches PlayerHand.liftOffset.
-                if (hand.selectedIndex != -1) {
+            if (!hand.faceDown) {
+                // The previous pick is moved back by liftOffset before the new tap is handled.
+                if (hand.selectedIndex != hand.noSelection) {
                     hand.cardSprites[hand.selectedIndex].e(hand.cardSprites[hand.selectedIndex]
-                            .n() + -30.0F);
-                    hand.backSprites[hand.selectedIndex].e(-30.0F
-                            + hand.backSprites[hand.selectedIndex].n());
+                            .n() - hand.liftOffset);
+                    hand.backSprites[hand.selectedIndex].e(hand.backSprites[hand.selectedIndex]
+                            .n() - hand.liftOffset);
                 }
 
                 // Halving relies on the card-then-back order used when children were added, e.g. 4
@@ -61,7 +60,7 @@ class HandCard extends org.andengine.c.g.f implements org.andengine.input.a.b.c 
                 // Tapping the selected card again deselects it.
                 if (hand.selectedIndex == (index / 2)) {
                     // reset selection
-                    hand.selectedIndex = -1;
+                    hand.selectedIndex = hand.noSelection;
                     if (hand.selectionListener != null) {
                         hand.selectionListener.onSelectionCleared(hand);
                     }
@@ -70,16 +69,16 @@ class HandCard extends org.andengine.c.g.f implements org.andengine.input.a.b.c 
                     // listener gets its slot.
                     hand.selectedIndex = index / 2;
                     hand.cardSprites[hand.selectedIndex].e(hand.cardSprites[hand.selectedIndex]
-                            .n() + 30.0F);
-                    hand.backSprites[hand.selectedIndex].e(30.0F
-                            + hand.backSprites[hand.selectedIndex].n());
+                            .n() + hand.liftOffset);
+                    hand.backSprites[hand.selectedIndex].e(hand.backSprites[hand.selectedIndex]
+                            .n() + hand.liftOffset);
                     if (hand.selectionListener != null) {
                         hand.selectionListener.onCardSelected(hand, hand.selectedIndex,
                                 hand.cardSprites[hand.selectedIndex].ag());
                     }
                 }
-            } else if (hand.showFaces) {
-                // With showFaces there is no lift and no toggling, and every tap reports a
+            } else if (hand.faceDown) {
+                // With faceDown there is no lift and no toggling, and every tap reports a
                 // selection.
                 hand.selectedIndex = k() / 2;
                 if (hand.selectionListener != null) {

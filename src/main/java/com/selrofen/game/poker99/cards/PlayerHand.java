@@ -9,15 +9,15 @@ import org.andengine.c.b.q;
 import org.andengine.c.c_2;
 
 /**
- * Row of up to five overlapping cards, each paired with a back sprite. With showFaces set, card
+ * Row of up to five overlapping cards, each paired with a back sprite. With faceDown set, card
  * values are not drawn and a spin symbol exists.
  */
 public class PlayerHand extends org.andengine.c.g.a.c {
     private final boolean forceHidden = false;
-    private final float overlapOpen = 0.45f;
-    private final float overlapClosed = 0.15f;
-    private final int noSelection = -1;
-    private final int liftOffset = 30;
+    private final float overlapFaceDown = 0.45f;
+    private final float overlapFaceUp = 0.15f;
+    final int noSelection = -1;
+    final int liftOffset = 30;
 
     HandCard[] cardSprites;
     org.andengine.c.g.e[] backSprites;
@@ -33,9 +33,9 @@ public class PlayerHand extends org.andengine.c.g.a.c {
     int selectedIndex = -1;
     SelectionListener selectionListener = null;
     boolean touchEnabled = true;
-    boolean showFaces;
+    boolean faceDown;
 
-    public PlayerHand(final float pX, final float pY, int pCardsPerPlayer, boolean display,
+    public PlayerHand(final float pX, final float pY, int pCardsPerPlayer, boolean pFaceDown,
             final org.andengine.opengl.c.c.b backRegion, final org.andengine.opengl.c.c.b spinRegion,
             final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
         super(pX, pY, pTextureRegion.a(), 11, pVertexBufferObjectManager);
@@ -47,13 +47,13 @@ public class PlayerHand extends org.andengine.c.g.a.c {
         // Only the upper limit is checked. All sprite arrays below always hold five entries
         // whatever pCardsPerPlayer is.
         cardsPerPlayer = pCardsPerPlayer;
-        showFaces = display;
+        faceDown = pFaceDown;
 
         // Set size of this hand.
-        float pixelWidth = (5 - (showFaces ? overlapOpen : overlapClosed) * (5 - 1))
+        float pixelWidth = (5 - (faceDown ? overlapFaceDown : overlapFaceUp) * (5 - 1))
                 * pTextureRegion.b(0);
         float pixelHeight = pTextureRegion.b(0);
-        // Five cards with each step shortened by the overlap: showFaces gives (5 - 0.45*4) = 3.2
+        // Five cards with each step shortened by the overlap: faceDown gives (5 - 0.45*4) = 3.2
         // card widths, otherwise (5 - 0.15*4) = 4.4.
         this.f(pixelWidth);
         this.g(pixelHeight);
@@ -67,15 +67,15 @@ public class PlayerHand extends org.andengine.c.g.a.c {
         // Sets rotationOffset before any touch test can read it.
         updateOffset(0); // initialize current offset
 
-        // Card i sits at i*(1-overlap) card widths, e.g. 0.55 per step with showFaces. Card 4 at
+        // Card i sits at i*(1-overlap) card widths, e.g. 0.55 per step with faceDown. Card 4 at
         // 2.2 plus one width ends at 3.2, matching the width above.
         cardSprites = new HandCard[5];
         backSprites = new org.andengine.c.g.e[5];
         for (int i = 0; i < 5; i++) {
             cardSprites[i] = new HandCard(this, i * pTextureRegion.b(0)
-                    * (1 - (showFaces ? overlapOpen : overlapClosed)), 0, pTextureRegion,
+                    * (1 - (faceDown ? overlapFaceDown : overlapFaceUp)), 0, pTextureRegion,
                     pVertexBufferObjectManager);
-            if (showFaces) {
+            if (faceDown) {
                 cardSprites[i].a(52);
             }
             // Each card is added directly before its back. HandCard relies on this pairing when it
@@ -83,7 +83,7 @@ public class PlayerHand extends org.andengine.c.g.a.c {
             b(cardSprites[i]);
 
             backSprites[i] = new org.andengine.c.g.e(i * backRegion.d()
-                    * (1 - (showFaces ? overlapOpen : overlapClosed)), 0, backRegion,
+                    * (1 - (faceDown ? overlapFaceDown : overlapFaceUp)), 0, backRegion,
                     pVertexBufferObjectManager);
             b(backSprites[i]);
 
@@ -92,9 +92,9 @@ public class PlayerHand extends org.andengine.c.g.a.c {
         }
 
         // create a spin symbol if requested
-        if (showFaces) {
-            // Built only with showFaces. Otherwise both stay null, and setTouchEnabled touches
-            // them only under showFaces.
+        if (faceDown) {
+            // Built only with faceDown. Otherwise both stay null, and setTouchEnabled touches
+            // them only under faceDown.
             final org.andengine.c.b.h[] spinSmoothDiamond = {
                     new k(0.3f, 0, -40),
                     new k(0.2f, 0, 40),
@@ -118,8 +118,8 @@ public class PlayerHand extends org.andengine.c.g.a.c {
 
     public void clearSelection() {
         if (selectedIndex != noSelection) {
-            if (showFaces) {
-                // A tap on a showFaces hand always reports a selection, so it is cleared here.
+            if (faceDown) {
+                // A tap on a faceDown hand always reports a selection, so it is cleared here.
                 selectedIndex = noSelection;
                 if (selectionListener != null) {
                     selectionListener.onSelectionCleared(this);
@@ -182,8 +182,8 @@ public class PlayerHand extends org.andengine.c.g.a.c {
                 * Math.sin(Math.toRadians(startAngle - pSecondsElapsed));
     }
 
-    public void setFaceUp(boolean up) {
-        if (up) {
+    public void setHidden(boolean hidden) {
+        if (hidden) {
             this.c(false);
             this.e(true);
         } else {
@@ -214,9 +214,9 @@ public class PlayerHand extends org.andengine.c.g.a.c {
 
     public void setCardValue(int index, int value) {
         // Indexes at or past cardsPerPlayer are ignored. The value is stored even when outside
-        // 0..52, but the sprite only gets it when !showFaces and 0..52.
+        // 0..52, but the sprite only gets it when !faceDown and 0..52.
         if (index < cardsPerPlayer) {
-            if (!showFaces && (value >= 0) && (value <= 52)) {
+            if (!faceDown && (value >= 0) && (value <= 52)) {
                 cardSprites[index].a(value);
             }
             cardValues[index] = value;
@@ -231,9 +231,9 @@ public class PlayerHand extends org.andengine.c.g.a.c {
 
     public void sortCards(Comparator comparator) {
         // Sorts only the first cardsPerPlayer entries, then copies them back to the sprites when
-        // !showFaces.
+        // !faceDown.
         Arrays.sort(cardValues, 0, cardsPerPlayer, comparator);
-        if (!showFaces) {
+        if (!faceDown) {
             for (int i = 0; i < cardsPerPlayer; i++) {
                 cardSprites[i].a(cardValues[i]);
             }
@@ -247,7 +247,7 @@ public class PlayerHand extends org.andengine.c.g.a.c {
     public void setTouchEnabled(boolean enabled) {
         touchEnabled = enabled;
 
-        if (showFaces) {
+        if (faceDown) {
             if (enabled) {
                 spinSprite.c(true);
                 // spinModifier.c() is called each time before the modifier is added back.

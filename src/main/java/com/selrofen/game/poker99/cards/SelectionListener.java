@@ -2,7 +2,7 @@ package com.selrofen.game.poker99.cards;
 
 public interface SelectionListener {
     /**
-     * Called when a selected card is tapped again (!showFaces only) or clearSelection clears it.
+     * Called when a selected card is tapped again (!faceDown only) or clearSelection clears it.
      */
     void onSelectionCleared(PlayerHand hand);
 

@@ -324,7 +324,7 @@ public class GameScene extends BaseScene implements b_2 {
 		// Seat 0 is placed in createScene and seat 1 is always used, so only seats from 2 up
 		// depend on playerCount.
 		for (int i = 2; i < cards.length; ++i) {
-			cards[i].setFaceUp(i >= playerCount);
+			cards[i].setHidden(i >= playerCount);
 		}
 
 		// Only 2 to 5 players are supported; any other count throws. These spots must match the
