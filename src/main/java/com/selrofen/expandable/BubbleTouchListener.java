@@ -16,8 +16,8 @@ class BubbleTouchListener implements org.andengine.c.b.i {
 	
 	@Override
 	public void b(org.andengine.e.g.g pEffect, c_2 pEntity) {
-		// Only tintGreen sets busy here; tintBlue ending clears busy set by expandSequence.
-		if (pEffect.equals(subButton.tintGreen)) {
+		// Only fadeOut sets busy here; fadeIn ending clears busy set by expandSequence.
+		if (pEffect.equals(subButton.fadeOut)) {
 			// busy while the label effect runs
 			subButton.busy = true;
 		}
@@ -25,11 +25,11 @@ class BubbleTouchListener implements org.andengine.c.b.i {
 	
 	@Override
 	public void a(org.andengine.e.g.g pEffect, c_2 pEntity) {
-		// The end of tintGreen starts collapseSequence, the second stage of a two-stage collapse.
-		if (pEffect.equals(subButton.tintBlue)) {
+		// The end of fadeOut starts collapseSequence, the second stage of a two-stage collapse.
+		if (pEffect.equals(subButton.fadeIn)) {
 			// clear busy when the label effect is done
 			subButton.busy = false;
-		} else if (pEffect.equals(subButton.tintGreen)) {
+		} else if (pEffect.equals(subButton.fadeOut)) {
 			// start collapsing after the label effect
 			subButton.collapseSequence.c();
 	    	subButton.a(subButton.collapseSequence);

@@ -20,7 +20,7 @@ public class ItemMenu extends org.andengine.c.a_2 {
 	final int[] positionCounts = new int[Direction.values().length];
 	final MainButton anchor;
 	/** The icon on the main button, which the group's effects run on. */
-	final c_2 menuListener;
+	final c_2 icon;
 	final org.andengine.c.b.h expandEffect;
 	final org.andengine.c.b.h collapseEffect;
 	ItemFilter subButtonListener;
@@ -29,8 +29,8 @@ public class ItemMenu extends org.andengine.c.a_2 {
 			org.andengine.opengl.c.c.b iconRegion, org.andengine.opengl.d.e vbom) {
 		super(pX, pY, mainBgRegion.d(), mainBgRegion.e());
 		anchor = new MainButton(this, o() * 0.5f, p() * 0.5f, o(), p(), mainBgRegion, vbom);
-		menuListener = new org.andengine.c.g.e(o() * 0.5f, p() * 0.5f, iconRegion, vbom);
-		anchor.a(menuListener);
+		icon = new org.andengine.c.g.e(o() * 0.5f, p() * 0.5f, iconRegion, vbom);
+		anchor.a(icon);
 		a(anchor);
 
 		// The icon shrinks while the group is open; busy is set while it changes.

@@ -45,7 +45,7 @@ class MainButton extends org.andengine.c.g.e {
 				// collapse
 				group.expanded = false;
 				group.collapseEffect.c();
-				group.menuListener.a(group.collapseEffect);
+				group.icon.a(group.collapseEffect);
 				for (int i = 0; i < len; i++) {
 					SubButton subButton = (SubButton) group.buttons.valueAt(i);
 					subButton.setExpanded(false);
@@ -54,7 +54,7 @@ class MainButton extends org.andengine.c.g.e {
 				// expand
 				group.expanded = true;
 				group.expandEffect.c();
-				group.menuListener.a(group.expandEffect);
+				group.icon.a(group.expandEffect);
 				for (int i = 0; i < len; i++) {
 					SubButton subButton = (SubButton) group.buttons.valueAt(i);
 					subButton.setExpanded(true);

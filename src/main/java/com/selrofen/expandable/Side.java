@@ -5,7 +5,7 @@ package com.selrofen.expandable;
  */
 public enum Side {
 	/**
-	 * A non-null Side enables the tint effects in SubButton; null disables them.
+	 * A non-null Side enables the fade effects in SubButton; null disables them.
 	 */
 	LEFT,
 	RIGHT;

@@ -20,7 +20,7 @@ import org.andengine.c.h.b_2;
 class SubButton extends a_2 implements ButtonItem {
 	
 	/**
-	 * The tint, move and color effects all use this duration, so every transition lasts the same
+	 * The fade, move and scale effects all use this duration, so every transition lasts the same
 	 * time.
 	 */
 	private final float animDuration = 0.3f;
@@ -32,14 +32,14 @@ class SubButton extends a_2 implements ButtonItem {
 	final ItemMenu group;
 	boolean busy = false;
 	
-	final org.andengine.c.b.b tintBlue;
-	final org.andengine.c.b.b tintGreen;
-	private final org.andengine.c.b.i touchListener;
+	final org.andengine.c.b.b fadeIn;
+	final org.andengine.c.b.b fadeOut;
+	private final org.andengine.c.b.i fadeListener;
 	
 	private final m moveToOpen;
 	private final m moveToClosed;
-	private final p colorBlue;
-	private final p colorGreen;
+	private final p scaleUp;
+	private final p scaleDown;
 	private final org.andengine.c.b.i stateListener;
 	final n expandSequence;
 	final n collapseSequence;
@@ -51,17 +51,17 @@ class SubButton extends a_2 implements ButtonItem {
 		this.index = index;
 		this.position = position;
 		
-		// set touch effect (mask)
+		// set label fade effect
 		if (side != null) {
-			tintBlue = new org.andengine.c.b.b(animDuration, 0f, 1f);
-			tintGreen = new org.andengine.c.b.b(animDuration, 1f, 0f);
-			touchListener = new BubbleTouchListener(this);
-			tintBlue.a(touchListener);
-			tintGreen.a(touchListener);
+			fadeIn = new org.andengine.c.b.b(animDuration, 0f, 1f);
+			fadeOut = new org.andengine.c.b.b(animDuration, 1f, 0f);
+			fadeListener = new BubbleTouchListener(this);
+			fadeIn.a(fadeListener);
+			fadeOut.a(fadeListener);
 		} else {
-			tintBlue = null;
-			tintGreen = null;
-			touchListener = null;
+			fadeIn = null;
+			fadeOut = null;
+			fadeListener = null;
 		}
 		
 		// set position
@@ -83,22 +83,22 @@ class SubButton extends a_2 implements ButtonItem {
 		moveToClosed = new m(animDuration,
 				toY, fromY);
 		
-		// set color change effect
-		colorBlue = new p(animDuration, 0.1f, 1f);
-		colorGreen = new p(animDuration, 1f, 0.1f);
+		// set scale effect
+		scaleUp = new p(animDuration, 0.1f, 1f);
+		scaleDown = new p(animDuration, 1f, 0.1f);
 		
 		// set expand effect
 		stateListener = new ToggleTouchListener(this);
 		// One listener serves both sequences and tells them apart by identity, so each sequence
 		// must stay a distinct object.
-		expandSequence = new n(stateListener, new org.andengine.c.b.h[] {moveToOpen, colorBlue});
+		expandSequence = new n(stateListener, new org.andengine.c.b.h[] {moveToOpen, scaleUp});
 		
 		// set collapse effect
-		collapseSequence = new n(stateListener, new org.andengine.c.b.h[] {moveToClosed, colorGreen});
+		collapseSequence = new n(stateListener, new org.andengine.c.b.h[] {moveToClosed, scaleDown});
 	}
 	
 	/**
-	 * When x() == 2 and the button has a side, a collapse runs in two stages: tintGreen on d(1)
+	 * When x() == 2 and the button has a side, a collapse runs in two stages: fadeOut on d(1)
 	 * first, then BubbleTouchListener starts collapseSequence once a reports it.
 	 */
 	public void setExpanded(boolean expanded) {
@@ -110,11 +110,11 @@ class SubButton extends a_2 implements ButtonItem {
 			a(expandSequence);
 		} else {
 			// when collapsing
-			if (isExpanded() && tintGreen != null) {
+			if (isExpanded() && fadeOut != null) {
 				if (x() == 2) {
 					final c_2 labelContainer = d(1);
-					tintGreen.c();
-					labelContainer.a(tintGreen);
+					fadeOut.c();
+					labelContainer.a(fadeOut);
 				}
 			} else {
 				collapseSequence.c();
@@ -196,17 +196,17 @@ class SubButton extends a_2 implements ButtonItem {
 			// Each of the two layouts is updated only if it is an org.andengine.c.g.f and position
 			// is below its ah(); otherwise only the stored position changes.
 			if (labelImage instanceof org.andengine.c.g.f) {
-				final org.andengine.c.g.f linearLayout = (org.andengine.c.g.f) labelImage;
-				if (position < linearLayout.ah()) {
-					linearLayout.a(this.position);
+				final org.andengine.c.g.f tiledIcon = (org.andengine.c.g.f) labelImage;
+				if (position < tiledIcon.ah()) {
+					tiledIcon.a(this.position);
 				}
 			}
 			
 			final c_2 backboard = labelImage.y();
 			if (backboard != null && backboard instanceof org.andengine.c.g.f) {
-				final org.andengine.c.g.f linearLayout = (org.andengine.c.g.f) backboard;
-				if (position < linearLayout.ah()) {
-					linearLayout.a(this.position);
+				final org.andengine.c.g.f tiledIcon = (org.andengine.c.g.f) backboard;
+				if (position < tiledIcon.ah()) {
+					tiledIcon.a(this.position);
 				}
 			}
 		}

@@ -17,23 +17,23 @@ class ToggleTouchListener implements org.andengine.c.b.i {
 
 	@Override
 	public void b(org.andengine.e.g.g pEffect, c_2 pEntity) {
-		// collapseSequence sets busy only outside the two-stage case, where tintGreen has already
+		// collapseSequence sets busy only outside the two-stage case, where fadeOut has already
 		// set it.
 		if (pEffect.equals(subButton.expandSequence) ||
-				(pEffect.equals(subButton.collapseSequence) && (!subButton.isExpanded() || subButton.tintGreen == null)))
+				(pEffect.equals(subButton.collapseSequence) && (!subButton.isExpanded() || subButton.fadeOut == null)))
 			subButton.busy = true;
 	}
 	
 	@Override
 	public void a(org.andengine.e.g.g pEffect, c_2 pEntity) {
 		if (pEffect.equals(subButton.expandSequence)) {
-			// With a label container and a side, busy stays set until tintBlue ends in
+			// With a label container and a side, busy stays set until fadeIn ends in
 			// BubbleTouchListener; otherwise it clears here.
-			if (subButton.isExpanded() && subButton.tintBlue != null) {
+			if (subButton.isExpanded() && subButton.fadeIn != null) {
 				if (subButton.x() == 2) {
 					final c_2 labelContainer = subButton.d(1);
-					subButton.tintBlue.c();
-					labelContainer.a(subButton.tintBlue);
+					subButton.fadeIn.c();
+					labelContainer.a(subButton.fadeIn);
 				}
 			} else {
 				subButton.busy = false;
