@@ -85,8 +85,8 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 	private final Uri marketUri;
 	private final Intent marketIntent;
 
-	private QuitDialogScene mainMenu;
-	private AboutDialog aboutMenu;
+	private QuitDialogScene quitDialog;
+	private AboutDialog aboutDialog;
 
 	/**
 	 * Creates the title scene
@@ -118,12 +118,12 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 		// Slot order follows speedSlowIndex, speedNormalIndex and speedFastIndex; accept() indexes
 		// this array by the menu position.
 		speedLabels = new CharSequence[3];
-		speedLabels[0] = speedSlowLabel;
-		speedLabels[1] = speedNormalLabel;
-		speedLabels[2] = speedFastLabel;
+		speedLabels[speedSlowIndex] = speedSlowLabel;
+		speedLabels[speedNormalIndex] = speedNormalLabel;
+		speedLabels[speedFastIndex] = speedFastLabel;
 
-		mainMenu = new QuitDialogScene(this);
-		aboutMenu = new AboutDialog(this);
+		quitDialog = new QuitDialogScene(this);
+		aboutDialog = new AboutDialog(this);
 	}
 
 
@@ -135,7 +135,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 	 */
 	@Override
 	public boolean accept(ButtonItem dialogItem) {
-		int playerCount, deckCount, cardCount;
+		int playerCount, speedIndex, soundIndex, deckCount, cardCount;
 		boolean processed = true;
 
 		int itemId = dialogItem.getId();
@@ -162,14 +162,14 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 						.append(":").append(gameSettings.playersPerGame).toString());
 				break;
 			case menuSpeedId:
-				// Position cycles 0-2, so speedLabels[deckCount] stays in range.
-				deckCount = dialogItem.getPosition() + 1;
+				// Position cycles 0-2, so speedLabels[speedIndex] stays in range.
+				speedIndex = dialogItem.getPosition() + 1;
 				//Wrap around
-				if( deckCount > 2) deckCount = 0;
+				if( speedIndex > 2) speedIndex = 0;
 
-				dialogItem.setPosition(deckCount);
-				gameSettings.setGameSpeed(engine, deckCount);
-				dialogItem.setLabel(speedLabels[deckCount]);
+				dialogItem.setPosition(speedIndex);
+				gameSettings.setGameSpeed(engine, speedIndex);
+				dialogItem.setLabel(speedLabels[speedIndex]);
 				break;
 			case menuDecksId:
 				deckCount = gameSettings.decksPerGame;
@@ -190,10 +190,10 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 			case menuSoundId:
 				// Position 0 means sound on and 1 means muted. This matches muteSound ? 1 : 0 in
 				// createScene.
-				deckCount = dialogItem.getPosition() + 1;
-				if (deckCount >= 2 ) deckCount = 0;
-				dialogItem.setPosition(deckCount);
-				gameSettings.setMuteSound(engine, (deckCount != 0));
+				soundIndex = dialogItem.getPosition() + 1;
+				if (soundIndex >= 2 ) soundIndex = 0;
+				dialogItem.setPosition(soundIndex);
+				gameSettings.setMuteSound(engine, (soundIndex != 0));
 				// The label is read back from gameSettings after the setter, so it shows the
 				// stored state.
 				dialogItem.setLabel(new StringBuilder(engine.getString(R.string.option_menu_sound))
@@ -204,7 +204,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 				soundManager.setMuted(gameSettings.muteSound);
 				break;
 			case menuAboutId:
-				a(aboutMenu,false, true, true);
+				a(aboutDialog,false, true, true);
 				break;
 			default:
 				processed = false;
@@ -226,19 +226,19 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 		boolean processed = true;
 
 		switch (keyCode) {
-			// With a dialog up, back closes it; if that dialog is mainMenu, the activity is also
-			// finished. With no dialog, back opens mainMenu. So two back presses quit.
+			// With a dialog up, back closes it; if that dialog is quitDialog, the activity is also
+			// finished. With no dialog, back opens quitDialog. So two back presses quit.
 			case KeyEvent.KEYCODE_BACK:
 				// The 0.51 rather than 0.5 gives slack, so a value already reset to exactly half
 				// of g() is not seen as off-centre because of float rounding.
 				if (this.camera == null || this.vertexBufferObjectManager == null ||
 						this.vertexBufferObjectManager.k() <= this.vertexBufferObjectManager.g() * 0.51f)
 					if (aa()) {
-						if( ab().equals(mainMenu))
+						if( ab().equals(quitDialog))
 							engine.finish();
 						ae();
 					} else
-						a(mainMenu, false, true, true);
+						a(quitDialog, false, true, true);
 				else {
 					// Returns the view to half of g() and h(), away from the rules scene placed at
 					// 1.5 of g().
@@ -253,12 +253,12 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 	}
 
 	@Override
-	public void a(org.andengine.c.g.a_2 sceneTouchEvent, float touchX, float touchY) {
-		switch (sceneTouchEvent.k()) {
-			// Falls through on purpose: after finishing on mainMenu, the open dialog is still
+	public void a(org.andengine.c.g.a_2 button, float touchX, float touchY) {
+		switch (button.k()) {
+			// Falls through on purpose: after finishing on quitDialog, the open dialog is still
 			// closed by ae().
 			case 0:
-				if (aa() && ab().equals(mainMenu))
+				if (aa() && ab().equals(quitDialog))
 					engine.finish();
 				// falls through
 			case 1:
@@ -352,8 +352,8 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 
 
 		// The dialogs load here so they are ready before createScene calls their createScene.
-		mainMenu.onLoadResources();
-		aboutMenu.createFont();
+		quitDialog.onLoadResources();
+		aboutDialog.createFont();
 	}
 
 	/**
@@ -543,7 +543,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 					camera.h()),
 				Side.LEFT, subButtonBgRegion, rateUsIconRegion, camera.h());
 
-		final org.andengine.c.h.a_2 tbr = resourceManager.getAutowrapMethod();
+		final org.andengine.c.h.a_2 autoWrap = resourceManager.getAutowrapMethod();
 
 		// Placed at 1.5 of g(), one screen to the right. onKeyDown resets to 0.5 to leave it.
 		final ScrollScene ruleScene = new ScrollScene(this,
@@ -571,7 +571,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 				0, 0,
 				ruleBodyFont,
 				engine.getString(R.string.rule_desc_basic_body),
-				new org.andengine.c.h.c(tbr, vertexBufferObjectManager.g() * 0.78f),
+				new org.andengine.c.h.c(autoWrap, vertexBufferObjectManager.g() * 0.78f),
 				camera.h());
 		basicRuleBody.b(basicRuleBody.o() * 0.5f, h_ofs - basicRuleBody.p() * 0.5f);
 		h_ofs -= basicRuleBody.p();
@@ -593,7 +593,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 				0, 0,
 				ruleBodyFont,
 				engine.getString(R.string.rule_desc_card_k),
-				new org.andengine.c.h.c(tbr, vertexBufferObjectManager.g() * 0.78f),
+				new org.andengine.c.h.c(autoWrap, vertexBufferObjectManager.g() * 0.78f),
 				camera.h());
 		cardRuleK.b(cardRuleK.o() * 0.5f, h_ofs - cardRuleK.p() * 0.5f);
 		h_ofs -= cardRuleK.p();
@@ -604,7 +604,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 				0, 0,
 				ruleBodyFont,
 				engine.getString(R.string.rule_desc_card_q),
-				new org.andengine.c.h.c(tbr, vertexBufferObjectManager.g() * 0.78f),
+				new org.andengine.c.h.c(autoWrap, vertexBufferObjectManager.g() * 0.78f),
 				camera.h());
 		cardRuleQ.b(cardRuleQ.o() * 0.5f, h_ofs - cardRuleQ.p() * 0.5f);
 		h_ofs -= cardRuleQ.p();
@@ -615,7 +615,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 				0, 0,
 				ruleBodyFont,
 				engine.getString(R.string.rule_desc_card_j),
-				new org.andengine.c.h.c(tbr, vertexBufferObjectManager.g() * 0.78f),
+				new org.andengine.c.h.c(autoWrap, vertexBufferObjectManager.g() * 0.78f),
 				camera.h());
 		cardRuleJ.b(cardRuleJ.o() * 0.5f, h_ofs - cardRuleJ.p() * 0.5f);
 		h_ofs -= cardRuleJ.p();
@@ -626,7 +626,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 				0, 0,
 				ruleBodyFont,
 				engine.getString(R.string.rule_desc_card_10),
-				new org.andengine.c.h.c(tbr, vertexBufferObjectManager.g() * 0.78f),
+				new org.andengine.c.h.c(autoWrap, vertexBufferObjectManager.g() * 0.78f),
 				camera.h());
 		cardRule10.b(cardRule10.o() * 0.5f, h_ofs - cardRule10.p() * 0.5f);
 		h_ofs -= cardRule10.p();
@@ -638,7 +638,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 				0, 0,
 				ruleBodyFont,
 				engine.getString(R.string.rule_desc_card_5),
-				new org.andengine.c.h.c(tbr, vertexBufferObjectManager.g() * 0.78f),
+				new org.andengine.c.h.c(autoWrap, vertexBufferObjectManager.g() * 0.78f),
 				camera.h());
 		cardRule5.b(cardRule5.o() * 0.5f, h_ofs - cardRule5.p() * 0.5f);
 		h_ofs -= cardRule5.p();
@@ -649,7 +649,7 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 				0, 0,
 				ruleBodyFont,
 				engine.getString(R.string.rule_desc_card_4),
-				new org.andengine.c.h.c(tbr, vertexBufferObjectManager.g() * 0.78f),
+				new org.andengine.c.h.c(autoWrap, vertexBufferObjectManager.g() * 0.78f),
 				camera.h());
 		cardRule4.b(cardRule4.o() * 0.5f, h_ofs - cardRule4.p() * 0.5f);
 		h_ofs -= cardRule4.p();
@@ -665,8 +665,8 @@ public class TitleScene extends BaseScene implements ItemFilter, b_2 {
 		a((org.andengine.c.e.d) closeRuleButton);
 		a(closeRuleButton);
 
-		mainMenu.buildDialog();
-		aboutMenu.buildContent();
+		quitDialog.buildDialog();
+		aboutDialog.buildContent();
 
 		return this;
 	}
