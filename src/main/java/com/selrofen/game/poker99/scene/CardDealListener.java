@@ -16,40 +16,38 @@ class CardDealListener implements org.andengine.c.b.i {
 
     @Override
     public void a(final org.andengine.e.g.g pAnimationSequence,
-                  final c_2 pPlayer) {
-        c_2 rectangle = (c_2) pPlayer;
-        dealNextCard(pAnimationSequence, rectangle);
+                  final c_2 pCard) {
+        dealNextCard(pAnimationSequence, pCard);
     }
 
     @Override
     public void b(final org.andengine.e.g.g pAnimationSequence,
-                  final c_2 pPlayer) {
-        c_2 rectangle = (c_2) pPlayer;
-        startCardAnimation(pAnimationSequence, rectangle);
+                  final c_2 pCard) {
+        startCardAnimation(pAnimationSequence, pCard);
     }
 
     public void startCardAnimation(final org.andengine.e.g.g pAnimationSequence,
-                                   c_2 pPlayer) {
-        pPlayer.c(true);
+                                   c_2 pCard) {
+        pCard.c(true);
     }
 
     public void dealNextCard(final org.andengine.e.g.g pAnimationSequence,
-                             c_2 pPlayer) {
-        pPlayer.c(false);
+                             c_2 pCard) {
+        pCard.c(false);
 
         // 找出當前的玩家index
-        int npcIndex = 0;
+        int seat = 0;
         // Finds the seat by matching the finished sequence against dealAnimations.
-        while (npcIndex < scene.dealAnimations.length
-                && !pAnimationSequence.equals(scene.dealAnimations[npcIndex])) {
-            npcIndex++;
+        while (seat < scene.dealAnimations.length
+                && !pAnimationSequence.equals(scene.dealAnimations[seat])) {
+            seat++;
         }
 
         // 寫入牌的資料
-        scene.cards[npcIndex].setCardValue(scene.dealRound, scene.gameConfig.drawCard());
+        scene.cards[seat].setCardValue(scene.dealRound, scene.gameConfig.drawCard());
 
         // 牌飛到正確位置後, 開始新的牌飛動畫
-        if (npcIndex + 1 == scene.gameConfig.playersPerGame) {
+        if (seat + 1 == scene.gameConfig.playersPerGame) {
             scene.dealRound++;
             if (scene.dealRound >= scene.gameConfig.cardsPerPlayer) {
                 scene.layoutDeck(false, scene.gameConfig.playersPerGame);
@@ -58,8 +56,8 @@ class CardDealListener implements org.andengine.c.b.i {
                     scene.cards[i].sortCards(scene.playerStyles[i]);
                 }
 
-                pPlayer.c(true);
-                pPlayer.b(scene.deckPosition[0], scene.deckPosition[1]);
+                pCard.c(true);
+                pCard.b(scene.deckPosition[0], scene.deckPosition[1]);
             } else {
                 // The next flight starts only while deckSprites[5] exists.
                 if (scene.deckSprites[5] != null) {
@@ -69,8 +67,8 @@ class CardDealListener implements org.andengine.c.b.i {
             }
         } else {
             if (scene.deckSprites[5] != null) {
-                scene.dealAnimations[npcIndex + 1].c();
-                scene.deckSprites[5].a(scene.dealAnimations[npcIndex + 1]);
+                scene.dealAnimations[seat + 1].c();
+                scene.deckSprites[5].a(scene.dealAnimations[seat + 1]);
             }
         }
     }
