@@ -53,7 +53,7 @@ public class GameScene extends BaseScene implements b_2 {
 	// ===========================================================
 	int dealRound = 0;
 	Random random = new Random();
-	float[] speedScales = { 2.0f, 1.5f, 1.0f };
+	float[] speedDelays = { 2.0f, 1.5f, 1.0f };
 
 	private a_2 cardContainer;
 	private org.andengine.b.b.d stateUpdater = new GameStateUpdater(this);

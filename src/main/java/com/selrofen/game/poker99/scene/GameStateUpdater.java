@@ -24,7 +24,7 @@ class GameStateUpdater implements org.andengine.b.b.d {
 
     @Override
     public void a(final float pSecondsElapsed) {
-        // Seconds accumulated here are compared with speedScales[gameSpeed] in the timed states.
+        // Seconds accumulated here are compared with speedDelays[gameSpeed] in the timed states.
         scene.stateTime += pSecondsElapsed;
         switch (scene.currentState) {
         //
@@ -186,8 +186,8 @@ class GameStateUpdater implements org.andengine.b.b.d {
         // 等待AI推演出結果中
         //
         case WAIT_NPC_AI__WAITING_PLAY:
-            // Delays the NPC play by speedScales[gameSpeed] seconds.
-            if (scene.stateTime > scene.speedScales[scene.gameConfig.gameSpeed]) {
+            // Delays the NPC play by speedDelays[gameSpeed] seconds.
+            if (scene.stateTime > scene.speedDelays[scene.gameConfig.gameSpeed]) {
                 scene.setState(GameState.WAIT_NPC_AI__PLAY_AND_ASSIGN);
             }
             break;
@@ -228,14 +228,14 @@ class GameStateUpdater implements org.andengine.b.b.d {
 
         // Waits the same delay before opening the result scene.
         case GAME_COMPLETED__WIN:
-            if (scene.stateTime > scene.speedScales[scene.gameConfig.gameSpeed]) {
+            if (scene.stateTime > scene.speedDelays[scene.gameConfig.gameSpeed]) {
                 scene.a(scene.winMenu, false, true, true);
                 scene.setState(GameState.GAME_COMPLETED__IDLE);
                 scene.soundManager.play(SoundEffect.WIN);
             }
             break;
         case GAME_COMPLETED__LOSE:
-            if (scene.stateTime > scene.speedScales[scene.gameConfig.gameSpeed]) {
+            if (scene.stateTime > scene.speedDelays[scene.gameConfig.gameSpeed]) {
                 scene.a(scene.loseMenu, false, true, true);
                 scene.setState(GameState.GAME_COMPLETED__IDLE);
             }
