@@ -30,7 +30,7 @@ public class SceneManager {
 		this.sounds = sounds;
 	}
 	
-	public void preloadOthers(SceneType exSP) {
+	public void preloadOthers(SceneType excluded) {
 		Class[] sceneParameterTypes = {
 				org.andengine.d.a.b.class, SceneManager.class,
 				GameTextures.class, SoundManager.class };
@@ -41,9 +41,9 @@ public class SceneManager {
 			BaseScene scene;
 			// pre load other scenes
 			for (SceneType type : sceneTypes) {
-				// exSP is skipped, and types already loaded are skipped with a warning instead of
+				// excluded is skipped, and types already loaded are skipped with a warning instead of
 				// being rebuilt.
-				if (type.equals(exSP)) {
+				if (type.equals(excluded)) {
 					continue;
 				}
 				else if (null != loadedScenes.get(type.ordinal())) {

@@ -34,14 +34,14 @@ public class AboutDialog extends org.andengine.c.e.e {
         //
         // 字型
         //
-        final org.andengine.opengl.c.a_2 tfat;
-        tfat = new org.andengine.opengl.c.a_2(titleScene.camera.i(),
+        final org.andengine.opengl.c.a_2 fontTexture;
+        fontTexture = new org.andengine.opengl.c.a_2(titleScene.camera.i(),
                 512,
                 128,
                 org.andengine.opengl.c.g.b);
 
         font = new a_2(titleScene.camera.j(),
-                tfat,
+                fontTexture,
                 Typeface.create(Typeface.SERIF, Typeface.ITALIC),
                 32,
                 true,
